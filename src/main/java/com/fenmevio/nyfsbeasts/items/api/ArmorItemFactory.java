@@ -1,0 +1,16 @@
+package com.fenmevio.nyfsbeasts.items.api;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterial;
+import net.minecraft.world.item.Item;
+
+@FunctionalInterface
+public interface ArmorItemFactory<T extends ArmorItem> {
+    /**
+     * Passes no effects, so sets built with DEFAULT get an empty set bonus.
+     */
+    ArmorItemFactory<GenericArmorItem> DEFAULT = (name, material, slot, properties) -> new GenericArmorItem(name, material, slot, properties);
+
+    T create(String name, ArmorMaterial material, EquipmentSlot slot, Item.Properties properties);
+}
