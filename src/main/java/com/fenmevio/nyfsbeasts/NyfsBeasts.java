@@ -73,6 +73,7 @@ public class NyfsBeasts {
         // Common setup runs in parallel across mods. enqueueWork moves the trade filling onto the
         // main thread, after that parallel phase.
         event.enqueueWork(() -> {
+            VillagerInit.registerBeastHunterPOI();
             VillagerInit.fillTradeData();
         });
     }

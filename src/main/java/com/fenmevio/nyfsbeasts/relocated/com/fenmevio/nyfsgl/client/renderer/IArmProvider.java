@@ -1,0 +1,39 @@
+package com.fenmevio.nyfsbeasts.relocated.com.fenmevio.nyfsgl.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.fenmevio.nyfsbeasts.relocated.com.fenmevio.nyfsgl.client.ArmRenderingUtil;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.player.AbstractClientPlayer;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.world.entity.HumanoidArm;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * A vanilla model that can give a first-person arm. ArmRenderingUtil.renderArm asks for the part,
+ * then runs the callbacks around drawing it.
+ */
+public interface IArmProvider<M extends EntityModel<AbstractClientPlayer>>
+{
+    /**
+     * Null means this model has no arm for that side, and nothing is drawn.
+     */
+    @Nullable
+    ModelPart getArmModelPart(AbstractClientPlayer player, HumanoidArm side, LivingEntityRenderer<? super AbstractClientPlayer, M> renderer, M model);
+
+    /**
+     * By default applies the first-person arm transform and lets the arm be drawn; returning
+     * false skips the arm and the post callback.
+     */
+    default boolean preRenderArmCallback(AbstractClientPlayer player, PoseStack poseStack, float equippedProgress, float swingProgress, float partialTick, HumanoidArm side, LivingEntityRenderer<? super AbstractClientPlayer, M> renderer, M model, ModelPart arm)
+    {
+        ArmRenderingUtil.transformArm(poseStack, equippedProgress, swingProgress, side, partialTick);
+        return true;
+    }
+
+    default void postRenderArmCallback(AbstractClientPlayer player, PoseStack poseStack, LivingEntityRenderer<? super AbstractClientPlayer, M> renderer, M model, ModelPart armModelPart)
+    {
+    }
+}

@@ -1,0 +1,35 @@
+package com.fenmevio;
+
+import java.util.Random;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * Input the job tests share: the client copy of a server entity and the seed of a one-in-ten roll.
+ */
+public final class TestWorld {
+    private TestWorld() {
+    }
+
+    /**
+     * A local player in the client level under the same id, as the client would hold it.
+     */
+    public static LocalPlayer clientCopy(Entity entity) {
+        LocalPlayer copy = new LocalPlayer(Minecraft.m_91087_().f_91073_);
+        copy.m_20234_(entity.m_142049_());
+        Minecraft.m_91087_().f_91073_.m_7967_(copy);
+        return copy;
+    }
+
+    /**
+     * A seed whose first nextInt(10) is 0 when hit, and not 0 otherwise.
+     */
+    public static long seed(boolean hit) {
+        long seed = 0;
+        while ((new Random(seed).nextInt(10) == 0) != hit)
+            seed++;
+        return seed;
+    }
+}

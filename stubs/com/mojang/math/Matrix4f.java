@@ -1,0 +1,66 @@
+// Stand-in for Minecraft's com.mojang.math.Matrix4f (host class; not the real code).
+package com.mojang.math;
+
+import java.util.Arrays;
+
+public final class Matrix4f {
+    // Row-major 4x4 values
+    private final float[] m = new float[16];
+
+    public Matrix4f() {
+    }
+
+    public Matrix4f(Matrix4f other) {
+        System.arraycopy(other.m, 0, m, 0, 16);
+    }
+
+    public Matrix4f(Quaternion q) {
+        float i = q.i, j = q.j, k = q.k, r = q.r;
+        m[0] = 1 - 2 * (j * j + k * k); m[1] = 2 * (i * j - k * r);     m[2] = 2 * (i * k + j * r);
+        m[4] = 2 * (i * j + k * r);     m[5] = 1 - 2 * (i * i + k * k); m[6] = 2 * (j * k - i * r);
+        m[8] = 2 * (i * k - j * r);     m[9] = 2 * (j * k + i * r);     m[10] = 1 - 2 * (i * i + j * j);
+        m[15] = 1;
+    }
+
+    public void m_27624_() {
+        Arrays.fill(m, 0);
+        m[0] = m[5] = m[10] = m[15] = 1;
+    }
+
+    public void m_27644_(Matrix4f other) {
+        float[] out = new float[16];
+        for (int row = 0; row < 4; row++)
+            for (int col = 0; col < 4; col++)
+                for (int n = 0; n < 4; n++)
+                    out[row * 4 + col] += m[row * 4 + n] * other.m[n * 4 + col];
+        System.arraycopy(out, 0, m, 0, 16);
+    }
+
+    public void m_27646_(Quaternion q) {
+        m_27644_(new Matrix4f(q));
+    }
+
+    public static Matrix4f m_27653_(float x, float y, float z) {
+        Matrix4f t = new Matrix4f();
+        t.m_27624_();
+        t.m[3] = x;
+        t.m[7] = y;
+        t.m[11] = z;
+        return t;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Matrix4f other && Arrays.equals(m, other.m);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(m);
+    }
+
+    @Override
+    public String toString() {
+        return "Matrix4f" + Arrays.toString(m);
+    }
+}

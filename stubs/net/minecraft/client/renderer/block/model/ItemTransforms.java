@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's net.minecraft.client.renderer.block.model.ItemTransforms (host class; not the real code).
+package net.minecraft.client.renderer.block.model;
+
+public class ItemTransforms {
+    public enum TransformType {
+        THIRD_PERSON_RIGHT_HAND
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's net.minecraft.client.renderer.texture.OverlayTexture (host class; not the real code).
+package net.minecraft.client.renderer.texture;
+
+public class OverlayTexture {
+    // u 0, v 10 packed as u | v << 16
+    public static final int f_118083_ = 10 << 16;
+}

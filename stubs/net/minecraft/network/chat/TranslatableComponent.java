@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's net.minecraft.network.chat.TranslatableComponent: no language files, so its text is the key and its arguments (host class; not the real code).
+package net.minecraft.network.chat;
+
+import java.util.Arrays;
+
+public class TranslatableComponent extends MutableComponent {
+    private final String key;
+    private final Object[] args;
+
+    public TranslatableComponent(String key, Object... args) {
+        this.key = key;
+        this.args = args;
+    }
+
+    public String m_131328_() {
+        return key;
+    }
+
+    public Object[] m_131329_() {
+        return args;
+    }
+
+    @Override
+    public String m_6111_() {
+        return args.length == 0 ? key : key + Arrays.toString(args);
+    }
+}

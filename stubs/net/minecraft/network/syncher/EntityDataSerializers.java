@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's net.minecraft.network.syncher.EntityDataSerializers (host class; not the real code).
+package net.minecraft.network.syncher;
+
+public class EntityDataSerializers {
+    public static final EntityDataSerializer<Integer> f_135028_ = new EntityDataSerializer<>() {
+    };
+}

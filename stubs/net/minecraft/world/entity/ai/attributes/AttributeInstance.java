@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's net.minecraft.world.entity.ai.attributes.AttributeInstance: a base value, no modifiers (host class; not the real code).
+package net.minecraft.world.entity.ai.attributes;
+
+public class AttributeInstance {
+    private double baseValue;
+
+    public AttributeInstance(Attribute attribute) {
+        this.baseValue = attribute.m_22082_();
+    }
+
+    public void m_22100_(double value) {
+        this.baseValue = value;
+    }
+
+    public double m_22135_() {
+        return baseValue;
+    }
+}

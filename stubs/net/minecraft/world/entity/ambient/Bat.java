@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's net.minecraft.world.entity.ambient.Bat (host class; not the real code).
+package net.minecraft.world.entity.ambient;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class Bat extends Mob {
+    private boolean resting;
+
+    public Bat(EntityType<? extends Bat> type, Level level) {
+        super(type, level);
+    }
+
+    public boolean m_27452_() {
+        return resting;
+    }
+
+    public void m_27456_(boolean resting) {
+        this.resting = resting;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's net.minecraft.world.item.SwordItem (host class; not the real code).
+package net.minecraft.world.item;
+
+public class SwordItem extends TieredItem {
+    private final float attackDamage;
+    private final float attackSpeed;
+
+    public SwordItem(Tier tier, int attackDamageModifier, float attackSpeedModifier, Properties properties) {
+        super(tier, properties);
+        this.attackDamage = attackDamageModifier + tier.m_6631_();
+        this.attackSpeed = attackSpeedModifier;
+    }
+
+    public float m_43299_() {
+        return attackDamage;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's net.minecraft.world.level.levelgen.VerticalAnchor (host class; not the real code).
+package net.minecraft.world.level.levelgen;
+
+public record VerticalAnchor(int y) {
+    public static VerticalAnchor m_158922_(int y) {
+        return new VerticalAnchor(y);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's net.minecraft.world.level.levelgen.placement.PlacedFeature (host class; not the real code).
+package net.minecraft.world.level.levelgen.placement;
+
+import java.util.List;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+
+public record PlacedFeature(Holder<ConfiguredFeature<?, ?>> f_191775_, List<PlacementModifier> f_191776_) {
+}

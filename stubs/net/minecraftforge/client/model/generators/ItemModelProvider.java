@@ -1,0 +1,11 @@
+// Stand-in for Forge's net.minecraftforge.client.model.generators.ItemModelProvider (host class; not the real code).
+package net.minecraftforge.client.model.generators;
+
+import net.minecraft.data.DataGenerator;
+import net.minecraftforge.common.data.ExistingFileHelper;
+
+public abstract class ItemModelProvider extends ModelProvider<ItemModelBuilder> {
+    public ItemModelProvider(DataGenerator generator, String modid, ExistingFileHelper existingFileHelper) {
+        super(generator, modid, "item", ItemModelBuilder::new, existingFileHelper);
+    }
+}

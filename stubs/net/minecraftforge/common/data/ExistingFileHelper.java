@@ -1,0 +1,6 @@
+// Stand-in for Forge's net.minecraftforge.common.data.ExistingFileHelper (host class; not the real code).
+package net.minecraftforge.common.data;
+
+// The stand-in checks no existing resources: the providers take every parent and texture as given.
+public class ExistingFileHelper {
+}

@@ -1,0 +1,12 @@
+// Stand-in for GeckoLib's software.bernie.geckolib3.core.builder.RawAnimation (host class; not the real code).
+package software.bernie.geckolib3.core.builder;
+
+public class RawAnimation {
+    public String animationName;
+    public Boolean loopType;
+
+    public RawAnimation(String animationName, Boolean loopType) {
+        this.animationName = animationName;
+        this.loopType = loopType;
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for GeckoLib's software.bernie.geckolib3.model.AnimatedGeoModel (host class; not the real code).
+package software.bernie.geckolib3.model;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib3.core.IAnimatable;
+import software.bernie.geckolib3.core.controller.AnimationController;
+import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
+import software.bernie.geckolib3.file.GeoModelLoader;
+import software.bernie.geckolib3.geo.render.built.GeoModel;
+
+public abstract class AnimatedGeoModel<T extends IAnimatable> {
+    private static final Map<ResourceLocation, GeoModel> MODELS = new HashMap<>();
+    private static final GeoModelLoader LOADER = new GeoModelLoader();
+
+    public abstract ResourceLocation getModelLocation(T object);
+
+    public abstract ResourceLocation getTextureLocation(T object);
+
+    public abstract ResourceLocation getAnimationFileLocation(T animatable);
+
+    // Loaded once per location, then shared
+    public GeoModel getModel(ResourceLocation location) {
+        return MODELS.computeIfAbsent(location, LOADER::loadModel);
+    }
+
+    public void setLivingAnimations(T entity, Integer uniqueID) {
+        setLivingAnimations(entity, uniqueID, null);
+    }
+
+    /**
+     * Runs the predicate of each controller the animatable registered for this id. With no
+     * event, one with no movement and no extra data is used.
+     */
+    @SuppressWarnings("unchecked")
+    public void setLivingAnimations(T entity, Integer uniqueID, AnimationEvent customPredicate) {
+        AnimationEvent<T> event = customPredicate != null ? customPredicate : new AnimationEvent<>(entity, 0, 0, 0, false, Collections.emptyList());
+        for (AnimationController<T> controller : entity.getFactory().getOrCreateAnimationData(uniqueID).getAnimationControllers().values())
+            controller.process(event);
+    }
+}
