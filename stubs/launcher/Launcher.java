@@ -59,9 +59,7 @@ public final class Launcher {
     private Launcher() {
     }
 
-    /**
-     * As Forge's launcher would, runs the game inside the class loader that applies the mixins.
-     */
+    // As Forge's launcher would, runs the game inside the class loader that applies the mixins.
     public static void main(String[] args) {
         MixinLauncher.runInMixinLoader(Launcher.class.getName(), "start", (Object) args);
     }
@@ -97,9 +95,7 @@ public final class Launcher {
         }
     }
 
-    /**
-     * A data run: the mods' data providers write their files under the output folder.
-     */
+    // A data run: the mods' data providers write their files under the output folder.
     public static synchronized void runData(Path output) throws IOException {
         construct(Dist.CLIENT);
         DataGenerator generator = new DataGenerator(output);
@@ -145,27 +141,20 @@ public final class Launcher {
             return i < 0 ? first.size() : i;
         }).thenComparing(r -> r.getRegistryName().toString()));
         registries.forEach(Launcher::register);
-        for (ForgeRegistry<?> r : registries) {
-            if (!r.getKeys().isEmpty())
-                System.out.println(r.getRegistryName() + " (" + r.getKeys().size() + "): " + r.getKeys());
-        }
+        for (ForgeRegistry<?> r : registries)
+            System.out.println(r.getRegistryName() + " (" + r.getKeys().size() + "): " + r.getKeys());
     }
 
     private static <T> void register(ForgeRegistry<T> registry) {
         post(new RegistryEvent.Register<>(registry.getRegistryName(), registry));
     }
 
-    /**
-     * The mod whose entry class's package holds the class.
-     */
+    // The mod whose entry class's package holds the class.
     private static String owner(Class<?> c, Map<String, Class<?>> mods) {
         return mods.entrySet().stream().filter(e -> c.getName().startsWith(e.getValue().getPackageName() + "."))
                 .max(Comparator.comparingInt(e -> e.getValue().getPackageName().length())).map(Map.Entry::getKey).orElse(null);
     }
 
-    /**
-     * Posts the event on every mod's bus.
-     */
     private static void post(Event event) {
         MOD_BUSES.values().forEach(bus -> bus.post(event));
     }
@@ -175,10 +164,7 @@ public final class Launcher {
         event.runEnqueuedWork();
     }
 
-    /**
-     * Every class under com.fenmevio in the class path's directories and jars, loaded but not
-     * initialised.
-     */
+    // Every class under com.fenmevio in the class path's directories and jars, not initialised.
     private static List<Class<?>> scan() {
         ClassLoader loader = Launcher.class.getClassLoader();
         TreeSet<String> names = new TreeSet<>();

@@ -44,7 +44,11 @@ public class GameMixinService extends MixinServiceAbstract implements IClassProv
         return getInternal(IMixinTransformerFactory.class).createTransformer();
     }
 
+    /**
+     * Mixin hands over its phase switch here; the launcher moves to the default phase with it.
+     */
     @Override
+    @SuppressWarnings("deprecation")
     public void wire(Phase phase, IConsumer<Phase> phaseConsumer) {
         super.wire(phase, phaseConsumer);
         GameMixinService.phaseConsumer = phaseConsumer;
@@ -106,6 +110,7 @@ public class GameMixinService extends MixinServiceAbstract implements IClassProv
     }
 
     @Override
+    @SuppressWarnings("deprecation")
     public URL[] getClassPath() {
         return new URL[0];
     }

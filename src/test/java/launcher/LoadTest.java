@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.Item;
@@ -63,7 +64,11 @@ class LoadTest {
         assertSame(FeatureInit.PLACED_SILVER_ORE.get(), FeatureInit.PLACED_SILVER_ORE.getHolder().get().m_203334_());
         assertInstanceOf(WereWolfMorph.class, NMMorphInit.getRegistry().getValue(new ResourceLocation("nyfsbeasts", "werewolf")));
         assertSame(MorphInit.WEREWOLF.get(), NMMorphInit.getRegistry().getValue(MorphInit.WEREWOLF.getId()));
-        assertEquals(35, DefaultAttributes.m_22297_(EntityInit.WEREWOLF.get()).m_22245_(Attributes.f_22276_));
+        // WereWolf.createAttributes puts its 35 under f_22277_ (follow range, as the zombie's do);
+        // max health stays the monster default.
+        AttributeSupplier werewolf = DefaultAttributes.m_22297_(EntityInit.WEREWOLF.get());
+        assertEquals(35, werewolf.m_22245_(Attributes.f_22277_));
+        assertEquals(20, werewolf.m_22245_(Attributes.f_22276_));
     }
 
     @Cancelable

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's com.mojang.math.Matrix4f (host class; not the real code).
 package com.mojang.math;
 
-import java.util.Arrays;
-
 public final class Matrix4f {
-    // Row-major 4x4 values
+    // Row-major values
     private final float[] m = new float[16];
 
     public Matrix4f() {
@@ -23,16 +21,14 @@ public final class Matrix4f {
     }
 
     public void m_27624_() {
-        Arrays.fill(m, 0);
+        java.util.Arrays.fill(m, 0);
         m[0] = m[5] = m[10] = m[15] = 1;
     }
 
     public void m_27644_(Matrix4f other) {
         float[] out = new float[16];
-        for (int row = 0; row < 4; row++)
-            for (int col = 0; col < 4; col++)
-                for (int n = 0; n < 4; n++)
-                    out[row * 4 + col] += m[row * 4 + n] * other.m[n * 4 + col];
+        for (int n = 0; n < 64; n++)
+            out[n / 16 * 4 + n % 4] += m[n / 16 * 4 + n / 4 % 4] * other.m[n / 4 % 4 * 4 + n % 4];
         System.arraycopy(out, 0, m, 0, 16);
     }
 
@@ -47,20 +43,5 @@ public final class Matrix4f {
         t.m[7] = y;
         t.m[11] = z;
         return t;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Matrix4f other && Arrays.equals(m, other.m);
-    }
-
-    @Override
-    public int hashCode() {
-        return Arrays.hashCode(m);
-    }
-
-    @Override
-    public String toString() {
-        return "Matrix4f" + Arrays.toString(m);
     }
 }

@@ -14,8 +14,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.tags.ITagManager;
 
 /**
- * A plain name to entry map. Tags, where the registry has them, are read from the tag files on the
- * class path (for a mod's registry: data/<ns>/tags/<registry ns>/<registry path>/<tag>.json).
+ * A plain name to entry map; tags, where it has them, are the tag files on the class path.
  */
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
     // Every registry by name: Forge's, the vanilla ones deferred registers name, the mods' own.
@@ -40,9 +39,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
         return registry;
     }
 
-    /**
-     * A vanilla registry (entries of any type), made when first named, after Forge's own.
-     */
+    // A vanilla registry (entries of any type) is made when first named, after Forge's own.
     @SuppressWarnings("unchecked")
     static synchronized ResourceLocation vanilla(ResourceLocation name) {
         if (ForgeRegistries.BLOCKS != null && !REGISTRIES.containsKey(name))
@@ -59,16 +56,12 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
         return null;
     }
 
-    /**
-     * Stand-in hook for the loader: all registries, in the order they were made.
-     */
+    // Stand-in hook for the loader.
     public static synchronized List<ForgeRegistry<?>> getRegistries() {
         return new ArrayList<>(REGISTRIES.values());
     }
 
-    /**
-     * Adds the entry under the key; an entry without a registry name takes the key as its name.
-     */
+    // An entry without a registry name takes the key as its name.
     public synchronized void register(ResourceLocation key, V value) {
         if (entries.containsKey(key))
             throw new IllegalArgumentException("The name " + key + " has been registered twice in " + name);

@@ -8,47 +8,29 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 public class PoseStack {
-    private final Deque<Pose> poseStack = new ArrayDeque<>();
+    private final Deque<Matrix4f> poseStack = new ArrayDeque<>();
 
     public PoseStack() {
-        Matrix4f identity = new Matrix4f();
-        identity.m_27624_();
-        poseStack.add(new Pose(identity));
+        poseStack.add(Matrix4f.m_27653_(0.0F, 0.0F, 0.0F));
     }
 
     public void m_85837_(double x, double y, double z) {
-        m_85850_().pose.m_27644_(Matrix4f.m_27653_((float) x, (float) y, (float) z));
+        poseStack.getLast().m_27644_(Matrix4f.m_27653_((float) x, (float) y, (float) z));
     }
 
     public void m_85845_(Quaternion quaternion) {
-        m_85850_().pose.m_27646_(quaternion);
+        poseStack.getLast().m_27646_(quaternion);
     }
 
     public void m_85836_() {
-        poseStack.addLast(new Pose(new Matrix4f(m_85850_().pose)));
+        poseStack.addLast(new Matrix4f(poseStack.getLast()));
     }
 
     public void m_85849_() {
         poseStack.removeLast();
     }
 
-    public Pose m_85850_() {
-        return poseStack.getLast();
-    }
-
     public boolean m_85851_() {
         return poseStack.size() == 1;
-    }
-
-    public static final class Pose {
-        final Matrix4f pose;
-
-        Pose(Matrix4f pose) {
-            this.pose = pose;
-        }
-
-        public Matrix4f m_85861_() {
-            return pose;
-        }
     }
 }

@@ -3,30 +3,13 @@ package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;
 
-public class RenderType {
-    private final String name;
-    private final ResourceLocation texture;
-
-    private RenderType(String name, ResourceLocation texture) {
-        this.name = name;
-        this.texture = texture;
-    }
-
+// name and texture are stand-in accessors: the kind of render type and the texture it draws with
+public record RenderType(String name, ResourceLocation texture) {
     public static RenderType m_110458_(ResourceLocation texture) {
         return new RenderType("entity_cutout_no_cull", texture);
     }
 
     public static RenderType m_110473_(ResourceLocation texture) {
         return new RenderType("entity_translucent", texture);
-    }
-
-    // Stand-in accessor: the texture this render type draws with
-    public ResourceLocation texture() {
-        return texture;
-    }
-
-    @Override
-    public String toString() {
-        return name + "[" + texture + "]";
     }
 }

@@ -20,21 +20,20 @@ import software.bernie.geckolib3.geo.render.built.GeoModel;
 
 public class GeoModelLoader {
     /**
-     * Reads the bones (name, parent, pivot, rotation) of assets/<namespace>/<path> from the
-     * classpath. Pivots and rotations are turned the way GeckoLib bakes them: x negated, rotations
-     * in radians with x and y negated.
+     * Reads the bones (name, parent, pivot, rotation in degrees) of assets/<namespace>/<path> on
+     * the class path, baked as GeckoLib does: pivot x negated, rotations in radians with x and y
+     * negated.
      */
     public GeoModel loadModel(ResourceLocation location) {
         String path = "assets/" + location.m_135827_() + "/" + location.m_135815_();
         try (InputStream in = GeoModelLoader.class.getClassLoader().getResourceAsStream(path)) {
             if (in == null)
                 throw new IllegalArgumentException("No geo model at " + path);
-            JsonObject geometry = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()
-                    .getAsJsonArray("minecraft:geometry").get(0).getAsJsonObject();
+            JsonArray bonesJson = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()
+                    .getAsJsonArray("minecraft:geometry").get(0).getAsJsonObject().getAsJsonArray("bones");
             GeoModel model = new GeoModel();
             Map<String, GeoBone> bones = new HashMap<>();
-            Map<GeoBone, String> parents = new HashMap<>();
-            for (JsonElement element : geometry.getAsJsonArray("bones")) {
+            for (JsonElement element : bonesJson) {
                 JsonObject json = element.getAsJsonObject();
                 GeoBone bone = new GeoBone();
                 bone.name = json.get("name").getAsString();
@@ -47,18 +46,14 @@ public class GeoModelLoader {
                 bone.setRotationY((float) -Math.toRadians(rotation[1]));
                 bone.setRotationZ((float) Math.toRadians(rotation[2]));
                 bones.put(bone.name, bone);
-                if (json.has("parent"))
-                    parents.put(bone, json.get("parent").getAsString());
-                else
-                    model.topLevelBones.add(bone);
             }
-            parents.forEach((bone, parentName) -> {
-                GeoBone parent = bones.get(parentName);
-                if (parent == null)
-                    throw new IllegalArgumentException("Bone " + bone.name + " has unknown parent " + parentName);
-                bone.parent = parent;
-                parent.childBones.add(bone);
-            });
+            // Parents may come after their children in the file
+            for (JsonElement element : bonesJson) {
+                JsonObject json = element.getAsJsonObject();
+                GeoBone bone = bones.get(json.get("name").getAsString());
+                bone.parent = json.has("parent") ? bones.get(json.get("parent").getAsString()) : null;
+                (bone.parent == null ? model.topLevelBones : bone.parent.childBones).add(bone);
+            }
             return model;
         } catch (IOException e) {
             throw new RuntimeException(e);

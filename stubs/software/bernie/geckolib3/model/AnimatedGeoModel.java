@@ -1,8 +1,8 @@
 // Stand-in for GeckoLib's software.bernie.geckolib3.model.AnimatedGeoModel (host class; not the real code).
 package software.bernie.geckolib3.model;
 
-import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
@@ -23,22 +23,15 @@ public abstract class AnimatedGeoModel<T extends IAnimatable> {
 
     public abstract ResourceLocation getAnimationFileLocation(T animatable);
 
-    // Loaded once per location, then shared
+    // Each location is loaded once
     public GeoModel getModel(ResourceLocation location) {
         return MODELS.computeIfAbsent(location, LOADER::loadModel);
     }
 
-    public void setLivingAnimations(T entity, Integer uniqueID) {
-        setLivingAnimations(entity, uniqueID, null);
-    }
-
-    /**
-     * Runs the predicate of each controller the animatable registered for this id. With no
-     * event, one with no movement and no extra data is used.
-     */
+    // Runs every controller the animatable registered for this id; with no event, one without movement or extra data
     @SuppressWarnings("unchecked")
     public void setLivingAnimations(T entity, Integer uniqueID, AnimationEvent customPredicate) {
-        AnimationEvent<T> event = customPredicate != null ? customPredicate : new AnimationEvent<>(entity, 0, 0, 0, false, Collections.emptyList());
+        AnimationEvent<T> event = customPredicate != null ? customPredicate : new AnimationEvent<>(entity, 0, 0, 0, false, List.of());
         for (AnimationController<T> controller : entity.getFactory().getOrCreateAnimationData(uniqueID).getAnimationControllers().values())
             controller.process(event);
     }

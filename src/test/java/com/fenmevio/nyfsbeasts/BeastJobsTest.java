@@ -4,21 +4,13 @@ import static net.minecraft.world.entity.EquipmentSlot.CHEST;
 import static net.minecraft.world.entity.EquipmentSlot.FEET;
 import static net.minecraft.world.entity.EquipmentSlot.HEAD;
 import static net.minecraft.world.entity.EquipmentSlot.LEGS;
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.fenmevio.TestWorld.*;
+import static org.junit.jupiter.api.Assertions.*;
 
-import com.fenmevio.TestWorld;
 import com.fenmevio.nyfsbeasts.armor.BeastHunterMaterial;
 import com.fenmevio.nyfsbeasts.armor.NoviceArmorItem;
 import com.fenmevio.nyfsbeasts.armor.renderers.NoviceArmorRenderer;
 import com.fenmevio.nyfsbeasts.blocks.TrophyStandBlock;
-import com.fenmevio.nyfsbeasts.cap.BeastHolder;
-import com.fenmevio.nyfsbeasts.cap.BeastHolderAttacher;
 import com.fenmevio.nyfsbeasts.entity.WereWolf;
 import com.fenmevio.nyfsbeasts.init.BlockInit;
 import com.fenmevio.nyfsbeasts.init.EntityInit;
@@ -68,7 +60,6 @@ import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.level.biome.Biome;
-import net.minecraft.world.level.biome.MobSpawnSettings;
 import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.levelgen.GenerationStep;
 import net.minecraft.world.phys.EntityHitResult;
@@ -90,19 +81,11 @@ class BeastJobsTest {
         Launcher.load(true);
     }
 
-    private static Holder<Biome> biome(Biome.Precipitation precipitation, String name) {
-        return Holder.m_205709_(new Biome(precipitation, Biome.BiomeCategory.FOREST).setRegistryName(name));
-    }
-
     private static WereWolf werewolf(ServerLevel level, Biome.Precipitation precipitation, String biome) {
-        level.setBiome(biome(precipitation, biome));
+        level.setBiome(Holder.m_205709_(new Biome(precipitation, Biome.BiomeCategory.FOREST).setRegistryName(biome)));
         WereWolf wolf = EntityInit.WEREWOLF.get().m_20615_(level);
         wolf.m_6518_(level, null, MobSpawnType.NATURAL, null, null);
         return wolf;
-    }
-
-    private static BeastHolder beast(Player player) {
-        return BeastHolderAttacher.getBeastHolderUnwrap(player);
     }
 
     @Test
@@ -110,9 +93,8 @@ class BeastJobsTest {
         Int2ObjectMap<VillagerTrades.ItemListing[]> trades = VillagerTrades.f_35627_.get(VillagerInit.BEAST_HUNTER.get());
         assertArrayEquals(new int[]{5, 8, 6, 6, 1}, IntStream.rangeClosed(1, 5).map(level -> trades.get(level).length).toArray());
         MerchantOffer crossbow = trades.get(5)[0].m_5670_(null, new Random());
-        assertSame(Items.f_42616_, crossbow.m_45352_().m_41720_());
-        assertSame(ItemInit.BEAST_HUNTER_CROSSBOW.get(), crossbow.m_45368_().m_41720_());
-        assertEquals(List.of(32, 1, 2, 30), List.of(crossbow.m_45352_().m_41613_(), crossbow.m_45368_().m_41613_(), crossbow.m_45373_(), crossbow.m_45379_()));
+        assertEquals(List.of(Items.f_42616_, 32, ItemInit.BEAST_HUNTER_CROSSBOW.get(), 1, 2, 30), List.of(crossbow.m_45352_().m_41720_(),
+                crossbow.m_45352_().m_41613_(), crossbow.m_45368_().m_41720_(), crossbow.m_45368_().m_41613_(), crossbow.m_45373_(), crossbow.m_45379_()));
         List<Item> sold = Arrays.stream(trades.get(2)).map(listing -> listing.m_5670_(null, new Random()).m_45368_().m_41720_()).collect(Collectors.toList());
         assertTrue(sold.containsAll(ItemInit.NOVICE_ARMOR.getArmor()));
 
@@ -130,11 +112,10 @@ class BeastJobsTest {
         WereWolf loaded = EntityInit.WEREWOLF.get().m_20615_(level);
         loaded.m_20258_(wolf.m_20240_(new CompoundTag()));
         assertEquals(WereWolf.Type.BLACK, loaded.getWereWolfType());
-        assertEquals(3, wolf.f_21345_.m_148105_().size());
-        assertEquals(1, wolf.f_21346_.m_148105_().size());
+        assertEquals(List.of(3, 1), List.of(wolf.f_21345_.m_148105_().size(), wolf.f_21346_.m_148105_().size()));
 
         ServerPlayer bitten = new ServerPlayer(level);
-        wolf.m_21187_().setSeed(TestWorld.seed(true));
+        wolf.m_21187_().setSeed(seed(true));
         wolf.m_7327_(bitten);
         assertTrue(beast(bitten).isLycan());
         assertEquals("black", beast(bitten).getVariant());
@@ -154,20 +135,21 @@ class BeastJobsTest {
 
         // A brown bite keeps the target's variant; a missed roll does nothing.
         ServerPlayer bitten = new ServerPlayer(level), missed = new ServerPlayer(level);
-        brown.m_21187_().setSeed(TestWorld.seed(true));
+        brown.m_21187_().setSeed(seed(true));
         brown.m_7327_(bitten);
         assertTrue(beast(bitten).isLycan());
         assertNull(beast(bitten).getVariant());
-        brown.m_21187_().setSeed(TestWorld.seed(false));
+        brown.m_21187_().setSeed(seed(false));
         brown.m_7327_(missed);
         assertFalse(beast(missed).isLycan());
 
-        // Silver in the attacker's hand doubles the damage: 4 takes 8 of 35.
+        // Silver in the attacker's hand doubles the damage: 4 takes 8.
+        float health = brown.m_21223_();
         missed.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ItemInit.SILVER_SWORD.get()));
         brown.m_6469_(DamageSource.m_19370_(missed), 4);
-        assertEquals(27, brown.m_21223_());
+        assertEquals(health - 8, brown.m_21223_());
         brown.m_6469_(DamageSource.m_19370_(bitten), 4);
-        assertEquals(23, brown.m_21223_());
+        assertEquals(health - 12, brown.m_21223_());
 
         // Spawns only at night (13000) of a full moon (phase 0).
         for (long time : new long[]{13000, 13000 + 24000, 1000}) {
@@ -190,7 +172,7 @@ class BeastJobsTest {
     }
 
     @Test
-    void silverArrowsFromTheCrossbowHitSilverWeakTargetsHarder() throws Exception {
+    void silverArrowsAndCrossbow() throws Exception {
         ServerLevel level = new ServerLevel();
         SilverTippedArrowItem item = ItemInit.SILVER_TIPPED_ARROW.get();
         ItemStack arrows = new ItemStack(item);
@@ -207,20 +189,18 @@ class BeastJobsTest {
         onHit.invoke(arrow, new EntityHitResult(new ServerPlayer(level)));
         assertEquals(5, arrow.m_36789_());
         WereWolf wolf = EntityInit.WEREWOLF.get().m_20615_(level);
+        float health = wolf.m_21223_();
         onHit.invoke(arrow, new EntityHitResult(wolf));
         assertEquals(6, arrow.m_36789_());
-        assertEquals(29, wolf.m_21223_());
+        assertEquals(health - 6, wolf.m_21223_());
         Method pickup = arrow.getClass().getDeclaredMethod("m_7941_");
         pickup.setAccessible(true);
         assertSame(item, ((ItemStack) pickup.invoke(arrow)).m_41720_());
         assertSame(NBTIers.SILVER, ((SwordItem) ItemInit.SILVER_SWORD.get()).m_43314_());
-    }
 
-    @Test
-    void silverArrowsAreInfiniteOnlyWithInfinityAndOnlyForTheirOwnClass() {
-        Player player = new ServerPlayer(new ServerLevel());
-        ItemStack bow = new ItemStack(ItemInit.BEAST_HUNTER_CROSSBOW.get());
-        SilverTippedArrowItem item = ItemInit.SILVER_TIPPED_ARROW.get();
+        // Infinite only with Infinity on the bow, and only for this exact class.
+        Player player = new ServerPlayer(level);
+        ItemStack bow = new ItemStack(crossbow);
         assertFalse(item.isInfinite(new ItemStack(item), bow, player));
         bow.m_41663_(Enchantments.f_44952_, 1);
         assertTrue(item.isInfinite(new ItemStack(item), bow, player));
@@ -247,15 +227,9 @@ class BeastJobsTest {
             BiomeLoadingEvent event = new BiomeLoadingEvent(new ResourceLocation(category.name().toLowerCase()), category);
             MinecraftForge.EVENT_BUS.post(event);
             assertTrue(event.getGeneration().getFeatures(GenerationStep.Decoration.UNDERGROUND_ORES).contains(FeatureInit.PLACED_SILVER_ORE.getHolder().get()));
-            List<MobSpawnSettings.SpawnerData> spawns = event.getSpawns().getSpawner(MobCategory.MONSTER);
-            if (category != Biome.BiomeCategory.FOREST) {
-                assertTrue(spawns.isEmpty());
-                continue;
-            }
-            assertEquals(1, spawns.size());
-            MobSpawnSettings.SpawnerData werewolves = spawns.get(0);
-            assertSame(EntityInit.WEREWOLF.get(), werewolves.f_48404_);
-            assertEquals(List.of(10, 1, 1), List.of(werewolves.getWeight(), werewolves.f_48405_, werewolves.f_48406_));
+            List<List<Object>> spawns = event.getSpawns().getSpawner(MobCategory.MONSTER).stream()
+                    .map(data -> List.<Object>of(data.f_48404_, data.getWeight(), data.f_48405_, data.f_48406_)).toList();
+            assertEquals(category == Biome.BiomeCategory.FOREST ? List.of(List.of(EntityInit.WEREWOLF.get(), 10, 1, 1)) : List.of(), spawns);
         }
     }
 
@@ -266,7 +240,7 @@ class BeastJobsTest {
     }
 
     @Test
-    void noviceArmorIsAFullSetOfFourWithItsRenderer() {
+    void noviceArmor() {
         List<GenericArmorItem> armor = ItemInit.NOVICE_ARMOR.getArmor();
         ServerLevel level = new ServerLevel();
         ServerPlayer player = new ServerPlayer(level);
@@ -284,25 +258,22 @@ class BeastJobsTest {
         player.m_8061_(FEET, ItemStack.f_41583_);
         assertFalse(ItemInit.NOVICE_ARMOR.isWearingSet(player));
 
-        GeoArmorRenderer<?> renderer = assertInstanceOf(NoviceArmorRenderer.class, GeoArmorRenderer.getRenderer(NoviceArmorItem.class));
-        assertEquals(List.of("armorHead", "armorBody", "armorRightArm", "armorLeftArm", "armorRightLeg", "armorLeftLeg", "armorRightBoot", "armorLeftBoot"),
-                List.of(renderer.headBone, renderer.bodyBone, renderer.rightArmBone, renderer.leftArmBone, renderer.rightLegBone, renderer.leftLegBone, renderer.rightBootBone, renderer.leftBootBone));
-    }
-
-    @Test
-    void setBonusIsAppliedByTheHelmetOnTheServerOnceASecond() {
+        // The helmet runs the set bonus on the server when the game time is a multiple of 20.
         MobEffect effect = new MobEffect();
         GenericArmorItem helmet = new GenericArmorItem("novice", BeastHunterMaterial.NOVICE, HEAD, new Item.Properties(), () -> new MobEffectInstance(effect, 200));
-        List<GenericArmorItem> armor = ItemInit.NOVICE_ARMOR.getArmor();
         List<Boolean> applied = new ArrayList<>();
         for (long time : new long[]{39, 40}) {
-            for (Player player : List.of(new ServerPlayer(new ServerLevel()), new LocalPlayer(new ClientLevel()))) {
-                player.f_19853_.setGameTime(time);
-                wear(player, List.of(helmet, armor.get(1), armor.get(2), armor.get(3)));
-                helmet.onArmorTick(player.m_6844_(HEAD), player.f_19853_, player);
-                applied.add(player.m_21023_(effect));
+            for (Player wearer : List.of(new ServerPlayer(new ServerLevel()), new LocalPlayer(new ClientLevel()))) {
+                wearer.f_19853_.setGameTime(time);
+                wear(wearer, List.of(helmet, armor.get(1), armor.get(2), armor.get(3)));
+                helmet.onArmorTick(wearer.m_6844_(HEAD), wearer.f_19853_, wearer);
+                applied.add(wearer.m_21023_(effect));
             }
         }
         assertEquals(List.of(false, false, true, false), applied);
+
+        GeoArmorRenderer<?> renderer = assertInstanceOf(NoviceArmorRenderer.class, GeoArmorRenderer.getRenderer(NoviceArmorItem.class));
+        assertEquals(List.of("armorHead", "armorBody", "armorRightArm", "armorLeftArm", "armorRightLeg", "armorLeftLeg", "armorRightBoot", "armorLeftBoot"),
+                List.of(renderer.headBone, renderer.bodyBone, renderer.rightArmBone, renderer.leftArmBone, renderer.rightLegBone, renderer.leftLegBone, renderer.rightBootBone, renderer.leftBootBone));
     }
 }

@@ -1,19 +1,12 @@
 package com.fenmevio.nyfsbeasts;
 
-import static com.fenmevio.TestWorld.clientCopy;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.fenmevio.TestWorld.*;
+import static org.junit.jupiter.api.Assertions.*;
 
-import com.fenmevio.TestWorld;
-import com.fenmevio.nyfsbeasts.cap.BeastHolder;
 import com.fenmevio.nyfsbeasts.cap.BeastHolderAttacher;
 import com.fenmevio.nyfsbeasts.init.EntityInit;
 import com.fenmevio.nyfsbeasts.init.MorphInit;
 import com.fenmevio.nyfsmorphs.capability.MorphHolder;
-import com.fenmevio.nyfsmorphs.capability.MorphHolderAttacher;
 import com.fenmevio.nyfsmorphs.event.MorphEvent;
 import com.fenmevio.nyfsmorphs.morph.Morph;
 import com.fenmevio.nyfsmorphs.util.HMMTagUtil;
@@ -46,13 +39,10 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 4: the beast holder, the morph holder and lycanthropy, run on the mods as the launcher
- * loads them.
+ * Issue 4: the beast holder, the morph holder and lycanthropy, on the mods as the launcher loads them.
  */
 class LycanthropyTest {
-    /**
-     * Night of a full moon: day 0 is moon phase 0, and 13000 is past dusk.
-     */
+    // Day 0 is moon phase 0, and 13000 is past dusk.
     private static final long FULL_MOON_NIGHT = 13000;
 
     @BeforeAll
@@ -60,24 +50,11 @@ class LycanthropyTest {
         Launcher.load(true);
     }
 
-    private static BeastHolder beast(Entity entity) {
-        return BeastHolderAttacher.getBeastHolderUnwrap(entity);
-    }
-
-    private static MorphHolder morph(LivingEntity entity) {
-        return MorphHolderAttacher.getMorphHolderUnwrap(entity);
-    }
-
     private static ServerPlayer lycan(ServerLevel level, String variant) {
         ServerPlayer player = new ServerPlayer(level);
         beast(player).setLycan(true);
         beast(player).setVariant(variant);
         return player;
-    }
-
-    private static String lastMessage(Player player) {
-        List<Component> shown = player.shownMessages;
-        return shown.isEmpty() ? null : shown.get(shown.size() - 1).m_6111_();
     }
 
     @Test
@@ -90,17 +67,13 @@ class LycanthropyTest {
 
         beast(player).setVariant("snow");
         beast(player).setLycan(true);
-        assertTrue(beast(copy).isLycan());
-        assertEquals("snow", beast(copy).getVariant());
-
         ServerPlayer loaded = new ServerPlayer(level);
         loaded.m_20258_(player.m_20240_(new CompoundTag()));
-        assertTrue(beast(loaded).isLycan());
-        assertEquals("snow", beast(loaded).getVariant());
+        for (Entity entity : List.of(copy, loaded))
+            assertEquals(List.of(true, "snow"), List.of(beast(entity).isLycan(), beast(entity).getVariant()));
         // A tag without "variant" keeps the variant; the lycan flag is always read.
         beast(loaded).deserializeNBT(new CompoundTag(), false);
-        assertEquals("snow", beast(loaded).getVariant());
-        assertFalse(beast(loaded).isLycan());
+        assertEquals(List.of(false, "snow"), List.of(beast(loaded).isLycan(), beast(loaded).getVariant()));
     }
 
     @Test
@@ -111,9 +84,9 @@ class LycanthropyTest {
         Morph werewolf = MorphInit.WEREWOLF.get();
         MorphHolder holder = morph(player);
         holder.setCurrentMorph(werewolf, "snow", true);
-        assertEquals(List.of(0.7f, 3.25f, 0.85f * 3.25f), List.of(player.m_20205_(), player.m_20206_(), player.m_20192_()));
+        assertEquals(List.of(0.7f, 3.25f, 0.85f * 3.25f), size(player));
         player.m_20124_(Pose.CROUCHING);
-        assertEquals(List.of(0.7f, 3.25f, 0.85f * 3.25f * 0.85f), List.of(player.m_20205_(), player.m_20206_(), player.m_20192_()));
+        assertEquals(List.of(0.7f, 3.25f, 0.85f * 3.25f * 0.85f), size(player));
         player.m_20124_(Pose.STANDING);
         assertSame(werewolf, morph(copy).getCurrentMorph());
         assertEquals("snow", morph(copy).getCurrentVariant());
@@ -123,14 +96,12 @@ class LycanthropyTest {
         holder.setEntityMorphNbtData(entityData, false);
         ServerPlayer loaded = new ServerPlayer(level);
         loaded.m_20258_(player.m_20240_(new CompoundTag()));
-        assertSame(werewolf, morph(loaded).getCurrentMorph());
-        assertEquals("snow", morph(loaded).getCurrentVariant());
-        assertEquals(entityData, morph(loaded).getEntityMorphNbtData());
+        assertEquals(List.of(werewolf, "snow", entityData), List.of(morph(loaded).getCurrentMorph(), morph(loaded).getCurrentVariant(), morph(loaded).getEntityMorphNbtData()));
         assertEquals(3.25f, loaded.m_20206_());
 
         // With no morph and no override the entity keeps its own size.
         holder.setCurrentMorph(null, true);
-        assertEquals(List.of(0.6f, 1.8f, 1.62f), List.of(player.m_20205_(), player.m_20206_(), player.m_20192_()));
+        assertEquals(List.of(0.6f, 1.8f, 1.62f), size(player));
         assertNull(morph(copy).getCurrentMorph());
 
         // Joining a server level applies the morph's max health and sends the holder.
@@ -151,7 +122,7 @@ class LycanthropyTest {
         nbt.m_128365_("DimensionsOverride", HMMTagUtil.createDimensionsTag(new EntityDimensions(1, 2, false)));
         holder.deserializeNBT(nbt, false);
         assertEquals(new EntityDimensions(1, 2, false), holder.getDimensionsOverride());
-        assertEquals(List.of(1f, 2f, 1.7f), List.of(player.m_20205_(), player.m_20206_(), player.m_20192_()));
+        assertEquals(List.of(1f, 2f, 1.7f), size(player));
         player.m_20124_(Pose.CROUCHING);
         assertEquals(0.85f * 1.7f, player.m_20192_());
         assertEquals(nbt, holder.serializeNBT(false));
@@ -225,9 +196,9 @@ class LycanthropyTest {
     void aLycansHitPassesLycanthropyOnOneTimeInTen() {
         ServerLevel level = new ServerLevel();
         ServerPlayer lycan = lycan(level, null), missed = new ServerPlayer(level), bitten = new ServerPlayer(level);
-        lycan.m_21187_().setSeed(TestWorld.seed(false));
+        lycan.m_21187_().setSeed(seed(false));
         missed.m_6469_(DamageSource.m_19370_(lycan), 1);
-        lycan.m_21187_().setSeed(TestWorld.seed(true));
+        lycan.m_21187_().setSeed(seed(true));
         bitten.m_6469_(DamageSource.m_19370_(lycan), 1);
         assertFalse(beast(missed).isLycan());
         assertTrue(beast(bitten).isLycan());
@@ -245,10 +216,10 @@ class LycanthropyTest {
         ServerPlayer werewolf = new ServerPlayer(level), human = new ServerPlayer(level);
         morph(werewolf).setCurrentMorph(MorphInit.WEREWOLF.get(), false);
         assertTrue(startEating(werewolf, Items.f_42410_));
-        assertEquals("Werewolves can only eat Meat!", lastMessage(werewolf));
         assertFalse(startEating(werewolf, Items.f_42579_));
         assertFalse(startEating(werewolf, Items.f_42398_));
         assertFalse(startEating(human, Items.f_42410_));
-        assertNull(lastMessage(human));
+        assertEquals("Werewolves can only eat Meat!", werewolf.shownMessages.get(0).m_6111_());
+        assertEquals(1, werewolf.shownMessages.size() + human.shownMessages.size());
     }
 }

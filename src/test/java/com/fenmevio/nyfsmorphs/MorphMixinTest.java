@@ -35,7 +35,7 @@ class MorphMixinTest {
     @Test
     void morphSoundDataGivesTheMobItsAmbientSound() {
         assertEquals("holder=true morph: sound=test:morph played=[test:morph] time=-40 set=7"
-                + " | none: sound=test:own played=[test:own] time=-120 | null sound: sound=test:own",
+                + " | none: sound=test:own played=[test:own] time=-120 | null sound: sound=test:own played=[test:own]",
                 MixinLauncher.runInMixinLoader(MorphMixinTest.class.getName(), "mobJobs"));
     }
 
@@ -84,7 +84,9 @@ class MorphMixinTest {
         holder.setCurrentMorph(null, false);
         result += " | none: " + sounds.get();
         holder.setCurrentMorph(new Morph(new Morph.Properties<>().morphSoundData(MorphSoundData.builder().ambientSoundInterval(40).build())), false);
-        return result + " | null sound: sound=" + mob.m_7515_();
+        played.clear();
+        mob.m_8032_();
+        return result + " | null sound: sound=" + mob.m_7515_() + " played=" + played;
     }
 
     static String playerJobs() {

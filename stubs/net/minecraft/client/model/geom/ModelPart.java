@@ -10,17 +10,10 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 public final class ModelPart {
-    public float f_104200_;
-    public float f_104201_;
-    public float f_104202_;
-    public float f_104203_;
-    public float f_104204_;
-    public float f_104205_;
-    private final List<Cube> cubes;
+    public float f_104200_, f_104201_, f_104202_, f_104203_, f_104204_, f_104205_;
     private final Map<String, ModelPart> children;
 
     public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) {
-        this.cubes = cubes;
         this.children = children;
     }
 
@@ -38,7 +31,7 @@ public final class ModelPart {
         poseStack.m_85845_(Vector3f.f_122223_.m_122270_(f_104203_));
     }
 
-    // Render calls draw nothing in the stand-in
+    // The render calls draw nothing in the stand-in
     public void m_104301_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay) {
     }
 

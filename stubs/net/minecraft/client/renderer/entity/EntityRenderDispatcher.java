@@ -7,16 +7,10 @@ import java.util.Map;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 
-import org.jetbrains.annotations.Nullable;
-
 public class EntityRenderDispatcher {
     private final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
 
-    /**
-     * Builds a type's renderer from its registered provider the first time it is asked for; null
-     * when no provider was registered for the type.
-     */
-    @Nullable
+    // Built from the type's registered provider when first asked for; null with no provider
     @SuppressWarnings("unchecked")
     public <T extends Entity> EntityRenderer<? super T> m_114382_(T entity) {
         return (EntityRenderer<? super T>) renderers.computeIfAbsent(entity.m_6095_(), type -> {

@@ -7,17 +7,12 @@ import software.bernie.geckolib3.core.builder.AnimationBuilder;
 import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 
 public class AnimationController<T extends IAnimatable> {
-    protected final T animatable;
     private final String name;
-    public float transitionLengthTicks;
     private final IAnimationPredicate<T> animationPredicate;
     public AnimationBuilder currentAnimationBuilder;
-    private PlayState playState;
 
     public AnimationController(T animatable, String name, float transitionLengthTicks, IAnimationPredicate<T> animationPredicate) {
-        this.animatable = animatable;
         this.name = name;
-        this.transitionLengthTicks = transitionLengthTicks;
         this.animationPredicate = animationPredicate;
     }
 
@@ -29,14 +24,10 @@ public class AnimationController<T extends IAnimatable> {
         this.currentAnimationBuilder = builder;
     }
 
-    public PlayState getPlayState() {
-        return playState;
-    }
-
-    // Runs the predicate once, with this controller set on the event
-    public void process(AnimationEvent<T> event) {
+    // The model runs this once per frame, with this controller set on the event
+    public PlayState process(AnimationEvent<T> event) {
         event.setController(this);
-        this.playState = animationPredicate.test(event);
+        return animationPredicate.test(event);
     }
 
     @FunctionalInterface

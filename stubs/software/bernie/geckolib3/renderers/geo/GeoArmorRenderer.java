@@ -12,14 +12,7 @@ import software.bernie.geckolib3.model.AnimatedGeoModel;
 public abstract class GeoArmorRenderer<T extends ArmorItem & IAnimatable> {
     private static final Map<Class<? extends ArmorItem>, GeoArmorRenderer<?>> renderers = new HashMap<>();
     private final AnimatedGeoModel<T> modelProvider;
-    public String headBone;
-    public String bodyBone;
-    public String rightArmBone;
-    public String leftArmBone;
-    public String rightLegBone;
-    public String leftLegBone;
-    public String rightBootBone;
-    public String leftBootBone;
+    public String headBone, bodyBone, rightArmBone, leftArmBone, rightLegBone, leftLegBone, rightBootBone, leftBootBone;
 
     public GeoArmorRenderer(AnimatedGeoModel<T> modelProvider) {
         this.modelProvider = modelProvider;

@@ -5,7 +5,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.math.Vector3f;
 
-import java.util.Collections;
+import java.util.List;
 
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
@@ -17,7 +17,6 @@ import net.minecraft.world.entity.LivingEntity;
 import software.bernie.geckolib3.core.IAnimatable;
 import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 import software.bernie.geckolib3.geo.render.built.GeoBone;
-import software.bernie.geckolib3.geo.render.built.GeoModel;
 import software.bernie.geckolib3.model.AnimatedGeoModel;
 import software.bernie.geckolib3.util.RenderUtils;
 
@@ -38,26 +37,21 @@ public abstract class GeoEntityRenderer<T extends LivingEntity & IAnimatable> ex
         return modelProvider.getTextureLocation(entity);
     }
 
-    /**
-     * Runs the entity's animations (moving once the limb swing amount leaves -0.15..0.15), then
-     * walks the model's bones from the entity's facing.
-     */
+    // Runs the animations (moving once the limb swing amount leaves -0.15..0.15), then walks the bones
     @Override
     public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         float limbSwingAmount = entity.f_20923_ + (entity.f_20924_ - entity.f_20923_) * partialTick;
-        float limbSwing = entity.f_20925_ - entity.f_20924_ * (1.0F - partialTick);
         boolean isMoving = !(limbSwingAmount > -0.15F && limbSwingAmount < 0.15F);
-        modelProvider.setLivingAnimations(entity, entity.m_142049_(), new AnimationEvent<>(entity, limbSwing, limbSwingAmount, partialTick, isMoving, Collections.emptyList()));
-        GeoModel model = modelProvider.getModel(modelProvider.getModelLocation(entity));
+        modelProvider.setLivingAnimations(entity, entity.m_142049_(), new AnimationEvent<>(entity, entity.f_20925_, limbSwingAmount, partialTick, isMoving, List.of()));
         poseStack.m_85836_();
         poseStack.m_85845_(Vector3f.f_122225_.m_122240_(180.0F - entityYaw));
         VertexConsumer consumer = buffer.m_6299_(RenderType.m_110473_(m_5478_(entity)));
-        for (GeoBone bone : model.topLevelBones)
+        for (GeoBone bone : modelProvider.getModel(modelProvider.getModelLocation(entity)).topLevelBones)
             renderRecursively(bone, poseStack, consumer, packedLight, getPackedOverlay(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }
 
-    // Bones hold no cubes in the stand-in, so only the pose is walked
+    // Bones hold no cubes in the stand-in, so only the poses are walked
     public void renderRecursively(GeoBone bone, PoseStack stack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
         stack.m_85836_();
         RenderUtils.prepMatrixForBone(stack, bone);
@@ -66,10 +60,8 @@ public abstract class GeoEntityRenderer<T extends LivingEntity & IAnimatable> ex
         stack.m_85849_();
     }
 
-    // Overlay u from uIn, v 3 (red) while hurt or dying, else 10
+    // u from uIn; v 3 (red) while hurt or dying, else 10
     public static int getPackedOverlay(LivingEntity entity, float uIn) {
-        int u = (int) (uIn * 15.0F);
-        int v = entity.f_20916_ > 0 || entity.f_20919_ > 0 ? 3 : 10;
-        return u | v << 16;
+        return (int) (uIn * 15.0F) | (entity.f_20916_ > 0 || entity.f_20919_ > 0 ? 3 : 10) << 16;
     }
 }

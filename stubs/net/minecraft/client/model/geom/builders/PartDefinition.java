@@ -6,18 +6,9 @@ import java.util.Map;
 
 import net.minecraft.client.model.geom.PartPose;
 
-public class PartDefinition {
-    final CubeListBuilder cubes;
-    final PartPose partPose;
-    final Map<String, PartDefinition> children = new LinkedHashMap<>();
-
-    PartDefinition(CubeListBuilder cubes, PartPose partPose) {
-        this.cubes = cubes;
-        this.partPose = partPose;
-    }
-
+public record PartDefinition(CubeListBuilder cubes, PartPose partPose, Map<String, PartDefinition> children) {
     public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose partPose) {
-        PartDefinition child = new PartDefinition(cubes, partPose);
+        PartDefinition child = new PartDefinition(cubes, partPose, new LinkedHashMap<>());
         children.put(name, child);
         return child;
     }

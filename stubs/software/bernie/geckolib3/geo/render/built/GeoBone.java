@@ -8,12 +8,8 @@ public class GeoBone {
     public GeoBone parent;
     public List<GeoBone> childBones = new ArrayList<>();
     public String name;
-    public float rotationPointX;
-    public float rotationPointY;
-    public float rotationPointZ;
-    private float rotateX;
-    private float rotateY;
-    private float rotateZ;
+    public float rotationPointX, rotationPointY, rotationPointZ;
+    private float rotateX, rotateY, rotateZ;
 
     public String getName() {
         return name;

@@ -21,11 +21,9 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
-import org.jetbrains.annotations.Nullable;
-
 /**
- * The renderers that draw morphed entities. A registered player morph renderer is built from its
- * provider the first time it is asked for, and reused after that.
+ * The renderers that draw morphed entities. Each is built the first time its morph asks for it
+ * and reused after that.
  */
 public class MorphRenderers {
 
@@ -34,48 +32,35 @@ public class MorphRenderers {
     private static final Map<Morph, EntityRenderer<?>> ENTITY_MORPH_RENDERERS = new HashMap<>();
 
     /**
-     * Registering again for the same morph replaces the provider and drops the renderer built
-     * from the old one.
+     * Registering again for a morph replaces its provider and drops the renderer built before.
      */
     public static void registerPlayerMorphRenderer(Morph morph, EntityRendererProvider<AbstractClientPlayer> provider) {
         PLAYER_MORPH_RENDERER_PROVIDERS.put(morph, provider);
         PLAYER_MORPH_RENDERERS.remove(morph);
     }
 
-    /**
-     * The renderer registered for the morph; with none, the same choice getMorphRenderer makes
-     * for an unregistered morph.
-     */
-    @SuppressWarnings("unchecked")
     public static <T extends LivingEntity> EntityRenderer<T> getPlayerMorphRenderer(Player player, Morph morph) {
-        EntityRendererProvider<AbstractClientPlayer> provider = PLAYER_MORPH_RENDERER_PROVIDERS.get(morph);
-        if (provider == null)
-            return getUnregisteredMorphRenderer(player, morph);
-        return (EntityRenderer<T>) PLAYER_MORPH_RENDERERS.computeIfAbsent(morph, m -> provider.create(new EntityRendererProvider.Context(Minecraft.m_91087_().m_91290_())));
+        return getMorphRenderer(player, morph);
     }
 
     /**
-     * Players get their player morph renderer. For other entities, and for morphs with no
-     * registered renderer, an EntityMorph is drawn as its cached entity, and any other morph
-     * leaves the entity to its own renderer.
+     * A player gets the morph's registered player renderer. Otherwise an EntityMorph is drawn as
+     * its cached entity, and any other morph leaves the entity to its own renderer.
      */
-    public static <T extends LivingEntity> EntityRenderer<T> getMorphRenderer(LivingEntity entity, Morph morph) {
-        if (entity instanceof Player player)
-            return getPlayerMorphRenderer(player, morph);
-        return getUnregisteredMorphRenderer(entity, morph);
-    }
-
     @SuppressWarnings("unchecked")
-    private static <T extends LivingEntity> EntityRenderer<T> getUnregisteredMorphRenderer(LivingEntity entity, Morph morph) {
+    public static <T extends LivingEntity> EntityRenderer<T> getMorphRenderer(LivingEntity entity, Morph morph) {
+        EntityRendererProvider<AbstractClientPlayer> provider = PLAYER_MORPH_RENDERER_PROVIDERS.get(morph);
+        if (entity instanceof Player && provider != null)
+            return (EntityRenderer<T>) PLAYER_MORPH_RENDERERS.computeIfAbsent(morph, m -> provider.create(new EntityRendererProvider.Context(Minecraft.m_91087_().m_91290_())));
         if (morph instanceof EntityMorph<?> entityMorph)
             return (EntityRenderer<T>) ENTITY_MORPH_RENDERERS.computeIfAbsent(morph, m -> new EntityMorphRenderer(entity, entityMorph));
         return (EntityRenderer<T>) Minecraft.m_91087_().m_91290_().m_114382_(entity);
     }
 
     /**
-     * Draws the morph's cached entity with that entity's own renderer. Its model is a
-     * GenericEntityMorphModel over the cached entity's model, so the morph's first-person arm can
-     * be found through it.
+     * Draws the cached entity with that entity's own renderer. The model is a
+     * GenericEntityMorphModel over the cached entity's model, so the first-person arm is found
+     * through it.
      */
     private static class EntityMorphRenderer extends LivingEntityRenderer<LivingEntity, EntityModel<LivingEntity>> {
 
@@ -85,30 +70,26 @@ public class MorphRenderers {
         EntityMorphRenderer(LivingEntity entity, EntityMorph<?> entityMorph) {
             super(new EntityRendererProvider.Context(Minecraft.m_91087_().m_91290_()), null, 0.0F);
             this.entityMorph = entityMorph;
-            EntityRenderer<?> cachedRenderer = getCachedRenderer(entity);
-            EntityModel<?> delegate = cachedRenderer instanceof LivingEntityRenderer<?, ?> livingRenderer ? livingRenderer.m_7200_() : null;
+            EntityModel<?> delegate = cachedRenderer(entity) instanceof LivingEntityRenderer<?, ?> livingRenderer ? livingRenderer.m_7200_() : null;
             this.f_115290_ = (EntityModel) new GenericEntityMorphModel(entityMorph, delegate);
         }
 
-        @Nullable
-        private EntityRenderer<? super Entity> getCachedRenderer(LivingEntity entity) {
+        private EntityRenderer<? super Entity> cachedRenderer(LivingEntity entity) {
             Entity cachedEntity = MorphUtil.getCachedEntity(entity, entityMorph);
             return cachedEntity == null ? null : this.f_114476_.m_114382_(cachedEntity);
         }
 
         @Override
         public void m_7392_(LivingEntity entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-            Entity cachedEntity = MorphUtil.getCachedEntity(entity, entityMorph);
-            EntityRenderer<? super Entity> cachedRenderer = getCachedRenderer(entity);
-            if (cachedRenderer != null)
-                cachedRenderer.m_7392_(cachedEntity, entityYaw, partialTick, poseStack, buffer, packedLight);
+            EntityRenderer<? super Entity> renderer = cachedRenderer(entity);
+            if (renderer != null)
+                renderer.m_7392_(MorphUtil.getCachedEntity(entity, entityMorph), entityYaw, partialTick, poseStack, buffer, packedLight);
         }
 
-        @Nullable
         @Override
         public ResourceLocation m_5478_(LivingEntity entity) {
-            EntityRenderer<? super Entity> cachedRenderer = getCachedRenderer(entity);
-            return cachedRenderer == null ? null : cachedRenderer.m_5478_(MorphUtil.getCachedEntity(entity, entityMorph));
+            EntityRenderer<? super Entity> renderer = cachedRenderer(entity);
+            return renderer == null ? null : renderer.m_5478_(MorphUtil.getCachedEntity(entity, entityMorph));
         }
     }
 }

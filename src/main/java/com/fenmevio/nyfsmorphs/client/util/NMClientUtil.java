@@ -11,14 +11,13 @@ import net.minecraft.world.entity.LivingEntity;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Client-only helpers, kept out of the common classes that call them.
+ * Client-only helpers for code that runs on both sides.
  */
 public class NMClientUtil {
 
     /**
-     * The entity's current variant prefixes the texture name: variant "snow" and name "werewolf"
-     * give <namespace>:textures/entity/snow_werewolf.png. With no entity or no variant it is
-     * <namespace>:textures/entity/werewolf.png.
+     * Variant "snow" and name "werewolf" give <namespace>:textures/entity/snow_werewolf.png; with
+     * no entity or no variant it is <namespace>:textures/entity/werewolf.png.
      */
     public static ResourceLocation getVariantTextureLocation(String namespace, @Nullable LivingEntity entity, String name) {
         String variant = entity == null ? null : MorphHolderAttacher.getCurrentVariantUnwrap(entity);
@@ -26,8 +25,7 @@ public class NMClientUtil {
     }
 
     /**
-     * Hands the event to the render syncers together with the morph's cached entity. Does
-     * nothing unless the entity's current morph is an EntityMorph.
+     * Hands the event to the render syncers with the cached entity; only an entity morph has one.
      */
     public static void handleEntityMorphEvent(LivingEntity morphed, int eventId) {
         EntityMorph<?> entityMorph = MorphHolderAttacher.getCurrentEntityMorphUnwrap(morphed);

@@ -49,8 +49,8 @@ import net.minecraftforge.client.event.RenderHandEvent;
 import net.minecraftforge.client.event.RenderLivingEvent;
 import net.minecraftforge.client.event.RenderPlayerEvent;
 import net.minecraftforge.common.MinecraftForge;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -83,7 +83,7 @@ class MorphRenderEventsTest {
         MinecraftForge.EVENT_BUS.addListener((RenderEntityMorphArmEvent.Post event) -> drawn.add("post"));
     }
 
-    @BeforeEach
+    @AfterEach
     void clear() {
         drawn.clear();
         cancelArm = false;

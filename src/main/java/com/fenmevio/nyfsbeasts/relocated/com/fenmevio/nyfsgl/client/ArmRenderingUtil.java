@@ -14,15 +14,13 @@ import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.entity.HumanoidArm;
 
 /**
- * First-person arm drawing for renderers with a vanilla model.
+ * The first-person morph arm for renderers with a vanilla model.
  */
 public class ArmRenderingUtil
 {
     /**
-     * Draws the arm part that the renderer's model gives through IArmProvider, with the model's
-     * render type for the renderer's texture. Nothing is drawn when the model is not an
-     * IArmProvider, gives no part, or its pre-render callback returns false; the post-render
-     * callback follows only a drawn arm.
+     * Draws the part that the renderer's model gives as an IArmProvider, in the model's render
+     * type for the renderer's texture. The post callback follows only a drawn arm.
      */
     @SuppressWarnings("unchecked")
     public static void renderArm(AbstractClientPlayer player, PoseStack poseStack, MultiBufferSource buffer, int packedLight, float equippedProgress, float swingProgress, HumanoidArm side, LivingEntityRenderer<? super AbstractClientPlayer, EntityModel<AbstractClientPlayer>> renderer)
@@ -44,8 +42,8 @@ public class ArmRenderingUtil
     }
 
     /**
-     * The pose of the vanilla first-person arm: raised and swung by swingProgress, lowered by
-     * equippedProgress, mirrored on X for the left arm. partialTick does not change this pose.
+     * The vanilla first-person arm pose: swung by swingProgress, lowered by equippedProgress,
+     * mirrored in X for the left arm. partialTick leaves it unchanged.
      */
     public static void transformArm(PoseStack poseStack, float equippedProgress, float swingProgress, HumanoidArm side, float partialTick)
     {

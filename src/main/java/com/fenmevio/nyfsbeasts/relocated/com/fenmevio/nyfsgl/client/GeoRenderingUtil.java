@@ -7,14 +7,11 @@ import software.bernie.geckolib3.geo.render.built.GeoBone;
 import software.bernie.geckolib3.util.RenderUtils;
 
 /**
- * Draws a bone and everything under it outside a renderer, for instance a first-person arm bone.
+ * Draws a bone and the bones under it outside a renderer, e.g. a first-person arm bone. Each bone
+ * is posed about its pivot on its own pushed pose, so the stack ends as it began.
  */
 public class GeoRenderingUtil
 {
-    /**
-     * Each bone is posed about its pivot on a pushed entry, and its children are drawn inside that
-     * pose, so the stack is left as it was found.
-     */
     public static void renderRecursively(GeoBone bone, PoseStack stack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha)
     {
         stack.m_85836_();

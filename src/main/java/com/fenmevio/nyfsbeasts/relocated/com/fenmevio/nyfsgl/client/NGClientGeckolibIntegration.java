@@ -16,8 +16,7 @@ import software.bernie.geckolib3.core.IAnimatable;
 import software.bernie.geckolib3.geo.render.built.GeoBone;
 
 /**
- * The GeckoLib side of the first-person arm. Callers check that geckolib3 is loaded before
- * reaching this class.
+ * The GeckoLib side of the first-person arm, reached only while geckolib3 is loaded.
  */
 public class NGClientGeckolibIntegration
 {
@@ -27,9 +26,8 @@ public class NGClientGeckolibIntegration
     }
 
     /**
-     * Draws the arm bone that the renderer's model gives through IGeoArmProvider, with the
-     * renderer's texture for this player. Nothing is drawn when the model is not an
-     * IGeoArmProvider or gives no bone. The callbacks run pre, render, post on one pushed pose.
+     * Draws the bone that the renderer's model gives as an IGeoArmProvider, with the renderer's
+     * texture for this player, running pre, render and post on one pushed pose.
      */
     @SuppressWarnings("unchecked")
     public static <T extends IAnimatable> void renderGeoArm(AbstractClientPlayer player, PoseStack poseStack, MultiBufferSource buffer, int packedLight, float equippedProgress, float swingProgress, HumanoidArm side, EntityRenderer<?> entityRenderer)

@@ -9,9 +9,9 @@ import software.bernie.geckolib3.core.IAnimatable;
 import software.bernie.geckolib3.model.AnimatedGeoModel;
 
 /**
- * Player model named by namespace and name: namespace "nyfsbeasts" and name "werewolf" give
+ * Player model named by namespace and name: "nyfsbeasts" and "werewolf" give
  * nyfsbeasts:geo/werewolf.geo.json and nyfsbeasts:animations/werewolf.animation.json. Subclasses
- * pick the texture, which may depend on the player being drawn.
+ * pick the texture, which may depend on the player drawn (null when there is none).
  */
 public abstract class SimpleGeoPlayerModel<T extends IAnimatable> extends AnimatedGeoModel<T>
 {
@@ -24,9 +24,6 @@ public abstract class SimpleGeoPlayerModel<T extends IAnimatable> extends Animat
         this.animationLocation = new ResourceLocation(namespace, "animations/" + name + ".animation.json");
     }
 
-    /**
-     * player is null when no player is at hand.
-     */
     public abstract ResourceLocation getTextureLocation(T animatable, @Nullable AbstractClientPlayer player);
 
     @Override
@@ -48,7 +45,7 @@ public abstract class SimpleGeoPlayerModel<T extends IAnimatable> extends Animat
     }
 
     /**
-     * Self-typed builder base: subclasses add settings whose setters return getSelf().
+     * Self-typed builder base: subclass setters return getSelf().
      */
     public static class Properties<T extends Properties<T>>
     {

@@ -9,8 +9,7 @@ import software.bernie.geckolib3.file.GeoModelLoader;
 import software.bernie.geckolib3.geo.render.built.GeoModel;
 
 /**
- * Geo models looked up by location outside a model provider, such as first-person arm models.
- * Each location is loaded once and then shared.
+ * Geo models looked up outside a model provider, such as arm models; each is loaded once.
  */
 public class GeoModelCache
 {

@@ -19,14 +19,13 @@ import org.jetbrains.annotations.Nullable;
 import software.bernie.geckolib3.core.IAnimatable;
 import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 import software.bernie.geckolib3.geo.render.built.GeoBone;
-import software.bernie.geckolib3.geo.render.built.GeoModel;
 import software.bernie.geckolib3.model.AnimatedGeoModel;
 import software.bernie.geckolib3.renderers.geo.GeoEntityRenderer;
 import software.bernie.geckolib3.util.RenderUtils;
 
 /**
- * Draws players through a GeckoLib model. One animatable serves every player; each player keeps
- * its own animation state, keyed by its entity id.
+ * Draws players through a GeckoLib model. One animatable serves every player, and each player
+ * keeps its own animation state under its entity id.
  */
 public class GeoPlayerRenderer<T extends IAnimatable> extends EntityRenderer<AbstractClientPlayer>
 {
@@ -48,32 +47,28 @@ public class GeoPlayerRenderer<T extends IAnimatable> extends EntityRenderer<Abs
     }
 
     /**
-     * Runs the model's animations with the player as the event's extra data, then walks the bones
-     * from the top level down through renderRecursively, turned to the player's yaw. The player
-     * counts as moving once its limb swing amount leaves -0.15..0.15.
+     * The controllers get the player as the event's extra data, and count it as moving once its
+     * limb swing amount leaves -0.15..0.15. The bones are then walked from the top level, turned
+     * to the player's yaw.
      */
     public void render(AbstractClientPlayer player, T animatable, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight)
     {
         this.currentRenderingPlayer = player;
         float limbSwingAmount = player.f_20923_ + (player.f_20924_ - player.f_20923_) * partialTick;
-        float limbSwing = player.f_20925_ - player.f_20924_ * (1.0F - partialTick);
         boolean isMoving = !(limbSwingAmount > -0.15F && limbSwingAmount < 0.15F);
-        AnimationEvent<T> event = new AnimationEvent<>(animatable, limbSwing, limbSwingAmount, partialTick, isMoving, List.of(player));
-        modelProvider.setLivingAnimations(animatable, player.m_142049_(), event);
-        GeoModel model = modelProvider.getModel(modelProvider.getModelLocation(animatable));
+        modelProvider.setLivingAnimations(animatable, player.m_142049_(), new AnimationEvent<>(animatable, player.f_20925_, limbSwingAmount, partialTick, isMoving, List.of(player)));
         poseStack.m_85836_();
         poseStack.m_85845_(Vector3f.f_122225_.m_122240_(180.0F - entityYaw));
         RenderType renderType = getCurrentRenderType();
         VertexConsumer consumer = renderType == null ? null : buffer.m_6299_(renderType);
         int packedOverlay = GeoEntityRenderer.getPackedOverlay(player, 0.0F);
-        for (GeoBone bone : model.topLevelBones)
+        for (GeoBone bone : modelProvider.getModel(modelProvider.getModelLocation(animatable)).topLevelBones)
             renderRecursively(bone, poseStack, consumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }
 
     /**
-     * Poses the bone about its pivot and goes on to its children through this same method, so an
-     * override is called once for every bone.
+     * Children are reached through this same method, so an override sees every bone.
      */
     public void renderRecursively(GeoBone bone, PoseStack stack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha)
     {
@@ -84,10 +79,7 @@ public class GeoPlayerRenderer<T extends IAnimatable> extends EntityRenderer<Abs
         stack.m_85849_();
     }
 
-    /**
-     * A SimpleGeoPlayerModel picks the texture for the given player; other models by the
-     * animatable alone.
-     */
+    // A SimpleGeoPlayerModel picks the texture per player
     @Override
     public ResourceLocation m_5478_(AbstractClientPlayer player)
     {
@@ -96,9 +88,6 @@ public class GeoPlayerRenderer<T extends IAnimatable> extends EntityRenderer<Abs
         return modelProvider.getTextureLocation(animatable);
     }
 
-    /**
-     * The translucent entity type for the texture of the player drawn last.
-     */
     @Nullable
     public RenderType getCurrentRenderType()
     {

@@ -12,20 +12,16 @@ import net.minecraft.world.entity.HumanoidArm;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * A vanilla model that can give a first-person arm. ArmRenderingUtil.renderArm asks for the part,
- * then runs the callbacks around drawing it.
+ * A vanilla model that gives a first-person arm part; ArmRenderingUtil.renderArm draws it between
+ * the two callbacks. A null part draws nothing.
  */
 public interface IArmProvider<M extends EntityModel<AbstractClientPlayer>>
 {
-    /**
-     * Null means this model has no arm for that side, and nothing is drawn.
-     */
     @Nullable
     ModelPart getArmModelPart(AbstractClientPlayer player, HumanoidArm side, LivingEntityRenderer<? super AbstractClientPlayer, M> renderer, M model);
 
     /**
-     * By default applies the first-person arm transform and lets the arm be drawn; returning
-     * false skips the arm and the post callback.
+     * Applies the first-person arm transform; false would skip the arm and the post callback.
      */
     default boolean preRenderArmCallback(AbstractClientPlayer player, PoseStack poseStack, float equippedProgress, float swingProgress, float partialTick, HumanoidArm side, LivingEntityRenderer<? super AbstractClientPlayer, M> renderer, M model, ModelPart arm)
     {

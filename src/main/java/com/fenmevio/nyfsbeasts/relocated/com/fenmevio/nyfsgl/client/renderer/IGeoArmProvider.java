@@ -13,20 +13,15 @@ import software.bernie.geckolib3.core.IAnimatable;
 import software.bernie.geckolib3.geo.render.built.GeoBone;
 
 /**
- * A GeckoLib player model that can give a first-person arm bone. NGClientGeckolibIntegration asks
- * for the bone, then runs pre, render and post on it.
+ * A GeckoLib player model that gives a first-person arm bone; NGClientGeckolibIntegration runs
+ * pre, render and post on it. A null bone draws nothing.
  */
 public interface IGeoArmProvider<T extends IAnimatable>
 {
-    /**
-     * Null means this model has no arm bone, and nothing is drawn.
-     */
     @Nullable
     GeoBone getArmBone(AbstractClientPlayer player, HumanoidArm arm, T animatable, GeoPlayerRenderer<T> renderer);
 
-    /**
-     * By default applies the first-person arm transform.
-     */
+    // Applies the first-person arm transform
     default void preRenderArmCallback(AbstractClientPlayer player, PoseStack stack, int packedLightIn, float equippedProgress, float swingProgress, float partialTicks, HumanoidArm side, T animatable, GeoPlayerRenderer<T> renderer, GeoBone armBone)
     {
         ArmRenderingUtil.transformArm(stack, equippedProgress, swingProgress, side, partialTicks);
