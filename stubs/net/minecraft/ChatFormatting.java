@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.ChatFormatting (host class; not the real code).
+// Stand-in for Minecraft's ChatFormatting (not the real code).
 package net.minecraft;
 
 public enum ChatFormatting {

@@ -1,4 +1,4 @@
-// Stand-in for Mojang brigadier's com.mojang.brigadier.CommandDispatcher (host library class; not the real code).
+// Stand-in for Mojang brigadier's CommandDispatcher (not the real code).
 package com.mojang.brigadier;
 
 public class CommandDispatcher<S> {

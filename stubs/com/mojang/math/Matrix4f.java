@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's com.mojang.math.Matrix4f (host class; not the real code).
+// Stand-in for Minecraft's Matrix4f (not the real code).
 package com.mojang.math;
 
 public final class Matrix4f {

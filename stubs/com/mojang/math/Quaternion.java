@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's com.mojang.math.Quaternion (host class; not the real code).
+// Stand-in for Minecraft's Quaternion (not the real code).
 package com.mojang.math;
 
 public final class Quaternion {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.advancements.CriterionTriggerInstance (host class; not the real code).
+// Stand-in for Minecraft's CriterionTriggerInstance (not the real code).
 package net.minecraft.advancements;
 
 public interface CriterionTriggerInstance {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.Minecraft: the client's level, local player and renderers (host class; not the real code).
+// Stand-in for Minecraft's Minecraft: the client's level, local player and renderers (not the real code).
 package net.minecraft.client;
 
 import net.minecraft.client.multiplayer.ClientLevel;

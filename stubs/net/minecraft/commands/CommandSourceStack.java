@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.commands.CommandSourceStack: a command run by an entity, whose feedback goes to that entity (host class; not the real code).
+// Stand-in for Minecraft's CommandSourceStack: a command run by an entity, whose feedback goes to that entity (not the real code).
 package net.minecraft.commands;
 
 import javax.annotation.Nullable;

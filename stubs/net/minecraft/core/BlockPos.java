@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.core.BlockPos (host class; not the real code).
+// Stand-in for Minecraft's BlockPos (not the real code).
 package net.minecraft.core;
 
 public record BlockPos(int x, int y, int z) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.core.Holder (host class; not the real code).
+// Stand-in for Minecraft's Holder (not the real code).
 package net.minecraft.core;
 
 public interface Holder<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.core.NonNullList (host class; not the real code).
+// Stand-in for Minecraft's NonNullList (not the real code).
 package net.minecraft.core;
 
 import java.util.AbstractList;

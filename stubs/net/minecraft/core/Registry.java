@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.core.Registry: only the registry keys the code names (host class; not the real code).
+// Stand-in for Minecraft's Registry: only the registry keys the code names (not the real code).
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;

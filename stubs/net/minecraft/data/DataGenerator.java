@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.DataGenerator (host class; not the real code).
+// Stand-in for Minecraft's DataGenerator (not the real code).
 package net.minecraft.data;
 
 import java.io.IOException;

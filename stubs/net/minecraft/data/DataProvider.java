@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.DataProvider (host class; not the real code).
+// Stand-in for Minecraft's DataProvider (not the real code).
 package net.minecraft.data;
 
 import com.google.common.hash.HashFunction;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.HashCache (host class; not the real code).
+// Stand-in for Minecraft's HashCache (not the real code).
 package net.minecraft.data;
 
 import java.nio.file.Path;

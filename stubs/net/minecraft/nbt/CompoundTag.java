@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.nbt.CompoundTag: a map of named values with the binary form the network needs (host class; not the real code).
+// Stand-in for Minecraft's CompoundTag: a map of named values with the binary form the network needs (not the real code).
 package net.minecraft.nbt;
 
 import java.io.DataInput;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.nbt.Tag (host class; not the real code).
+// Stand-in for Minecraft's Tag (not the real code).
 package net.minecraft.nbt;
 
 public interface Tag {

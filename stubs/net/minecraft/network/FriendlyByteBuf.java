@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.network.FriendlyByteBuf: a growable byte buffer with a read position (host class; not the real code).
+// Stand-in for Minecraft's FriendlyByteBuf: a growable byte buffer with a read position (not the real code).
 package net.minecraft.network;
 
 import java.io.ByteArrayInputStream;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.resources.ResourceKey (host class; not the real code).
+// Stand-in for Minecraft's ResourceKey (not the real code).
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.resources.ResourceLocation (host class; not the real code).
+// Stand-in for Minecraft's ResourceLocation (not the real code).
 package net.minecraft.resources;
 
 public class ResourceLocation implements Comparable<ResourceLocation> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.sounds.SoundEvent (host class; not the real code).
+// Stand-in for Minecraft's SoundEvent (not the real code).
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.sounds.SoundEvents: the few vanilla sounds the code and the stand-in mobs use (host class; not the real code).
+// Stand-in for Minecraft's SoundEvents: the few vanilla sounds the code and the stand-in mobs use (not the real code).
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;

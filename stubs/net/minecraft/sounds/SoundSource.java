@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.sounds.SoundSource (host class; not the real code).
+// Stand-in for Minecraft's SoundSource (not the real code).
 package net.minecraft.sounds;
 
 public enum SoundSource {

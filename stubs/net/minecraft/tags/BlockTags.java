@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.tags.BlockTags (host class; not the real code).
+// Stand-in for Minecraft's BlockTags (not the real code).
 package net.minecraft.tags;
 
 import net.minecraft.core.Registry;

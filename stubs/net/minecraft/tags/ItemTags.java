@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.tags.ItemTags (host class; not the real code).
+// Stand-in for Minecraft's ItemTags (not the real code).
 package net.minecraft.tags;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.tags.TagKey; membership is read from the tag data files on the classpath (host class; not the real code).
+// Stand-in for Minecraft's TagKey; membership is read from the tag data files on the classpath (not the real code).
 package net.minecraft.tags;
 
 import com.google.gson.JsonElement;

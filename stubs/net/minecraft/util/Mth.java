@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.util.Mth (host class; not the real code).
+// Stand-in for Minecraft's Mth (not the real code).
 package net.minecraft.util;
 
 public class Mth {

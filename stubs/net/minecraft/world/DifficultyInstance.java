@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.DifficultyInstance (host class; not the real code).
+// Stand-in for Minecraft's DifficultyInstance (not the real code).
 package net.minecraft.world;
 
 public class DifficultyInstance {

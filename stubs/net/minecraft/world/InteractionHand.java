@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.InteractionHand (host class; not the real code).
+// Stand-in for Minecraft's InteractionHand (not the real code).
 package net.minecraft.world;
 
 public enum InteractionHand {

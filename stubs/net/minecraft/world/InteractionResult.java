@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.InteractionResult (host class; not the real code).
+// Stand-in for Minecraft's InteractionResult (not the real code).
 package net.minecraft.world;
 
 public enum InteractionResult {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.InteractionResultHolder (host class; not the real code).
+// Stand-in for Minecraft's InteractionResultHolder (not the real code).
 package net.minecraft.world;
 
 public record InteractionResultHolder<T>(InteractionResult result, T object) {

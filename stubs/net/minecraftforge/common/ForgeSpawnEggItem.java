@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.ForgeSpawnEggItem (host class; not the real code).
+// Stand-in for Forge's ForgeSpawnEggItem (not the real code).
 package net.minecraftforge.common;
 
 import java.util.function.Supplier;

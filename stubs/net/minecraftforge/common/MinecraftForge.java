@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.MinecraftForge (host class; not the real code).
+// Stand-in for Forge's MinecraftForge (not the real code).
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.EventBus;

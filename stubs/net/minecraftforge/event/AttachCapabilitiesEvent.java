@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.event.AttachCapabilitiesEvent (host class; not the real code).
+// Stand-in for Forge's AttachCapabilitiesEvent (not the real code).
 package net.minecraftforge.event;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.event.RegisterCommandsEvent (host class; not the real code).
+// Stand-in for Forge's RegisterCommandsEvent (not the real code).
 package net.minecraftforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;

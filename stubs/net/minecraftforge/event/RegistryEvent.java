@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.event.RegistryEvent (host class; not the real code).
+// Stand-in for Forge's RegistryEvent (not the real code).
 package net.minecraftforge.event;
 
 import net.minecraft.resources.ResourceLocation;

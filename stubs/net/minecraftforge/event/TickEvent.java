@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.event.TickEvent (host class; not the real code).
+// Stand-in for Forge's TickEvent (not the real code).
 package net.minecraftforge.event;
 
 import net.minecraft.server.level.ServerPlayer;

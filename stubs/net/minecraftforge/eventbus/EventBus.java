@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.eventbus.EventBus (host class; not the real code).
+// Stand-in for Forge's EventBus (not the real code).
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.fml.LogicalSide (host class; not the real code).
+// Stand-in for Forge's LogicalSide (not the real code).
 package net.minecraftforge.fml;
 
 public enum LogicalSide {

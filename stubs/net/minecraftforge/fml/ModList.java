@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.fml.ModList (host class; not the real code).
+// Stand-in for Forge's ModList (not the real code).
 package net.minecraftforge.fml;
 
 import java.util.Set;

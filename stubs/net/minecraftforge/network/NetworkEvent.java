@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.network.NetworkEvent (host class; not the real code).
+// Stand-in for Forge's NetworkEvent (not the real code).
 package net.minecraftforge.network;
 
 import java.util.concurrent.CompletableFuture;

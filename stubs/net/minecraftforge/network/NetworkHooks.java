@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.network.NetworkHooks (host class; not the real code).
+// Stand-in for Forge's NetworkHooks (not the real code).
 package net.minecraftforge.network;
 
 import net.minecraft.network.protocol.Packet;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.network.PacketDistributor (host class; not the real code).
+// Stand-in for Forge's PacketDistributor (not the real code).
 package net.minecraftforge.network;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.registries.ForgeRegistries (host class; not the real code).
+// Stand-in for Forge's ForgeRegistries (not the real code).
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.registries.ForgeRegistry (host class; not the real code).
+// Stand-in for Forge's ForgeRegistry (not the real code).
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.registries.ForgeRegistryEntry (host class; not the real code).
+// Stand-in for Forge's ForgeRegistryEntry (not the real code).
 package net.minecraftforge.registries;
 
 import javax.annotation.Nullable;

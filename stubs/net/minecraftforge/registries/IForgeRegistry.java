@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.registries.IForgeRegistry (host class; not the real code).
+// Stand-in for Forge's IForgeRegistry (not the real code).
 package net.minecraftforge.registries;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.registries.NewRegistryEvent (host class; not the real code).
+// Stand-in for Forge's NewRegistryEvent (not the real code).
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.registries.RegistryBuilder (host class; not the real code).
+// Stand-in for Forge's RegistryBuilder (not the real code).
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's software.bernie.geckolib3.GeckoLib (host class; not the real code).
+// Stand-in for GeckoLib's GeckoLib (not the real code).
 package software.bernie.geckolib3;
 
 public class GeckoLib {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's com.mojang.blaze3d.vertex.PoseStack (host class; not the real code).
+// Stand-in for Minecraft's PoseStack (not the real code).
 package com.mojang.blaze3d.vertex;
 
 import com.mojang.math.Matrix4f;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.advancements.critereon.InventoryChangeTrigger (host class; not the real code).
+// Stand-in for Minecraft's InventoryChangeTrigger (not the real code).
 package net.minecraft.advancements.critereon;
 
 import net.minecraft.advancements.CriterionTriggerInstance;

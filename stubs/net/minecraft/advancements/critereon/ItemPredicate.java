@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.advancements.critereon.ItemPredicate (host class; not the real code).
+// Stand-in for Minecraft's ItemPredicate (not the real code).
 package net.minecraft.advancements.critereon;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.model.AnimationUtils (host class; not the real code).
+// Stand-in for Minecraft's AnimationUtils (not the real code).
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;

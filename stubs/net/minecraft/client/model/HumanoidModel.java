@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.model.HumanoidModel (host class; not the real code).
+// Stand-in for Minecraft's HumanoidModel (not the real code).
 package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.model.Model (host class; not the real code).
+// Stand-in for Minecraft's Model (not the real code).
 package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.PoseStack;

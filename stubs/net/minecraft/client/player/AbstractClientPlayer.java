@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.player.AbstractClientPlayer (host class; not the real code).
+// Stand-in for Minecraft's AbstractClientPlayer (not the real code).
 package net.minecraft.client.player;
 
 import net.minecraft.client.multiplayer.ClientLevel;

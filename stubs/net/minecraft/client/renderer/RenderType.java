@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.RenderType (host class; not the real code).
+// Stand-in for Minecraft's RenderType (not the real code).
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.core.particles.ParticleTypes (host class; not the real code).
+// Stand-in for Minecraft's ParticleTypes (not the real code).
 package net.minecraft.core.particles;
 
 public class ParticleTypes {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.recipes.RecipeBuilder (host class; not the real code).
+// Stand-in for Minecraft's RecipeBuilder (not the real code).
 package net.minecraft.data.recipes;
 
 import java.util.function.Consumer;

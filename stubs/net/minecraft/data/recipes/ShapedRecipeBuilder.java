@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.recipes.ShapedRecipeBuilder (host class; not the real code).
+// Stand-in for Minecraft's ShapedRecipeBuilder (not the real code).
 package net.minecraft.data.recipes;
 
 import com.google.gson.JsonArray;

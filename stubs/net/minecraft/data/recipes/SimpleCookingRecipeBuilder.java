@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.recipes.SimpleCookingRecipeBuilder (host class; not the real code).
+// Stand-in for Minecraft's SimpleCookingRecipeBuilder (not the real code).
 package net.minecraft.data.recipes;
 
 import com.google.gson.JsonObject;

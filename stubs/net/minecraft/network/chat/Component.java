@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.network.chat.Component (host class; not the real code).
+// Stand-in for Minecraft's Component (not the real code).
 package net.minecraft.network.chat;
 
 public interface Component {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.network.chat.MutableComponent (host class; not the real code).
+// Stand-in for Minecraft's MutableComponent (not the real code).
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;

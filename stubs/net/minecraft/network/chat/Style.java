@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.network.chat.Style: only the colour formatting (host class; not the real code).
+// Stand-in for Minecraft's Style: only the colour formatting (not the real code).
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.network.chat.TextComponent (host class; not the real code).
+// Stand-in for Minecraft's TextComponent (not the real code).
 package net.minecraft.network.chat;
 
 public class TextComponent extends MutableComponent {

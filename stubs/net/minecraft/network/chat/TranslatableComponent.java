@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.network.chat.TranslatableComponent: no language files, so its text is the key and its arguments (host class; not the real code).
+// Stand-in for Minecraft's TranslatableComponent: no language files, so its text is the key and its arguments (not the real code).
 package net.minecraft.network.chat;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.network.syncher.EntityDataSerializers (host class; not the real code).
+// Stand-in for Minecraft's EntityDataSerializers (not the real code).
 package net.minecraft.network.syncher;
 
 public class EntityDataSerializers {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.network.syncher.SynchedEntityData: defined values by accessor id (host class; not the real code).
+// Stand-in for Minecraft's SynchedEntityData: defined values by accessor id (not the real code).
 package net.minecraft.network.syncher;
 
 import java.util.HashMap;

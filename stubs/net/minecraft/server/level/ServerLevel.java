@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.server.level.ServerLevel (host class; not the real code).
+// Stand-in for Minecraft's ServerLevel (not the real code).
 package net.minecraft.server.level;
 
 import net.minecraft.core.particles.ParticleOptions;

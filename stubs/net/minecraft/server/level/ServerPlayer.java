@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.server.level.ServerPlayer (host class; not the real code).
+// Stand-in for Minecraft's ServerPlayer (not the real code).
 package net.minecraft.server.level;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.damagesource.DamageSource (host class; not the real code).
+// Stand-in for Minecraft's DamageSource (not the real code).
 package net.minecraft.world.damagesource;
 
 import javax.annotation.Nullable;

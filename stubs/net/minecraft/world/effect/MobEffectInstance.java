@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.effect.MobEffectInstance (host class; not the real code).
+// Stand-in for Minecraft's MobEffectInstance (not the real code).
 package net.minecraft.world.effect;
 
 public class MobEffectInstance {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.Entity: a plain object with the fields and calls the code uses, Forge's capabilities and size event included (host class; not the real code).
+// Stand-in for Minecraft's Entity: a plain object with the fields and calls the code uses, Forge's capabilities and size event included (not the real code).
 package net.minecraft.world.entity;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.EntityDimensions (host class; not the real code).
+// Stand-in for Minecraft's EntityDimensions (not the real code).
 package net.minecraft.world.entity;
 
 public class EntityDimensions {

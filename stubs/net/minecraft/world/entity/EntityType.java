@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.EntityType: a factory with a size, and a few vanilla types (host class; not the real code).
+// Stand-in for Minecraft's EntityType: a factory with a size, and a few vanilla types (not the real code).
 package net.minecraft.world.entity;
 
 import net.minecraft.network.chat.Component;

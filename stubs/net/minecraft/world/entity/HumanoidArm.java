@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.HumanoidArm (host class; not the real code).
+// Stand-in for Minecraft's HumanoidArm (not the real code).
 package net.minecraft.world.entity;
 
 public enum HumanoidArm {

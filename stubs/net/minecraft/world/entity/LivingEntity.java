@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.LivingEntity: health, attributes, equipment, effects and item use, with Forge's hurt events (host class; not the real code).
+// Stand-in for Minecraft's LivingEntity: health, attributes, equipment, effects and item use, with Forge's hurt events (not the real code).
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.Mob: goal selectors, spawn finalisation and ambient sounds (host class; not the real code).
+// Stand-in for Minecraft's Mob: goal selectors, spawn finalisation and ambient sounds (not the real code).
 package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.MobCategory (host class; not the real code).
+// Stand-in for Minecraft's MobCategory (not the real code).
 package net.minecraft.world.entity;
 
 public enum MobCategory {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.PathfinderMob (host class; not the real code).
+// Stand-in for Minecraft's PathfinderMob (not the real code).
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.SpawnPlacements: keeps each type's spawn rule (host class; not the real code).
+// Stand-in for Minecraft's SpawnPlacements: keeps each type's spawn rule (not the real code).
 package net.minecraft.world.entity;
 
 import java.util.HashMap;

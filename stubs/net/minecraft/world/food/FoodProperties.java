@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.food.FoodProperties (host class; not the real code).
+// Stand-in for Minecraft's FoodProperties (not the real code).
 package net.minecraft.world.food;
 
 public class FoodProperties {

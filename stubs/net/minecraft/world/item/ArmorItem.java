@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.ArmorItem (host class; not the real code).
+// Stand-in for Minecraft's ArmorItem (not the real code).
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.EquipmentSlot;

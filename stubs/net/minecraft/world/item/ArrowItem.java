@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.ArrowItem, with Forge's isInfinite (host class; not the real code).
+// Stand-in for Minecraft's ArrowItem, with Forge's isInfinite (not the real code).
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.LivingEntity;

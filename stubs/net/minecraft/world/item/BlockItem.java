@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.BlockItem (host class; not the real code).
+// Stand-in for Minecraft's BlockItem (not the real code).
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;

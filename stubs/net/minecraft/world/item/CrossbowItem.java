@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.CrossbowItem (host class; not the real code).
+// Stand-in for Minecraft's CrossbowItem (not the real code).
 package net.minecraft.world.item;
 
 import java.util.function.Predicate;

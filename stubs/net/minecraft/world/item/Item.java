@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.Item, with the Forge item hooks the code overrides (host class; not the real code).
+// Stand-in for Minecraft's Item, with the Forge item hooks the code overrides (not the real code).
 package net.minecraft.world.item;
 
 import javax.annotation.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.ItemStack (host class; not the real code).
+// Stand-in for Minecraft's ItemStack (not the real code).
 package net.minecraft.world.item;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.Items: the vanilla items the code names (host class; not the real code).
+// Stand-in for Minecraft's Items: the vanilla items the code names (not the real code).
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;

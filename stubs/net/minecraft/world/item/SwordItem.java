@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.SwordItem (host class; not the real code).
+// Stand-in for Minecraft's SwordItem (not the real code).
 package net.minecraft.world.item;
 
 public class SwordItem extends TieredItem {

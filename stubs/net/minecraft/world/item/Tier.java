@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.Tier (host class; not the real code).
+// Stand-in for Minecraft's Tier (not the real code).
 package net.minecraft.world.item;
 
 import net.minecraft.world.item.crafting.Ingredient;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.TieredItem (host class; not the real code).
+// Stand-in for Minecraft's TieredItem (not the real code).
 package net.minecraft.world.item;
 
 public class TieredItem extends Item {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.ItemLike (host class; not the real code).
+// Stand-in for Minecraft's ItemLike (not the real code).
 package net.minecraft.world.level;
 
 import net.minecraft.world.item.Item;

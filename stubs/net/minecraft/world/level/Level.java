@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.Level: a side, a day time and game time, a biome and the entities added to it (host class; not the real code).
+// Stand-in for Minecraft's Level: a side, a day time and game time, a biome and the entities added to it (not the real code).
 package net.minecraft.world.level;
 
 import java.util.HashMap;

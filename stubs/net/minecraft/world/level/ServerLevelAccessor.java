@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.ServerLevelAccessor (host class; not the real code).
+// Stand-in for Minecraft's ServerLevelAccessor (not the real code).
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

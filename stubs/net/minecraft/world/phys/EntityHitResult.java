@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.phys.EntityHitResult (host class; not the real code).
+// Stand-in for Minecraft's EntityHitResult (not the real code).
 package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.phys.Vec3 (host class; not the real code).
+// Stand-in for Minecraft's Vec3 (not the real code).
 package net.minecraft.world.phys;
 
 public class Vec3 {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.api.distmarker.Dist (host class; not the real code).
+// Stand-in for Forge's Dist (not the real code).
 package net.minecraftforge.api.distmarker;
 
 public enum Dist {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.client.event.RenderLivingEvent (host class; not the real code).
+// Stand-in for Forge's RenderLivingEvent (not the real code).
 package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.client.event.RenderPlayerEvent (host class; not the real code).
+// Stand-in for Forge's RenderPlayerEvent (not the real code).
 package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.capabilities.Capability (host class; not the real code).
+// Stand-in for Forge's Capability (not the real code).
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.capabilities.CapabilityManager (host class; not the real code).
+// Stand-in for Forge's CapabilityManager (not the real code).
 package net.minecraftforge.common.capabilities;
 
 import java.util.Map;

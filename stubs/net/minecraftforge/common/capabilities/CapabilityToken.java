@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.capabilities.CapabilityToken (host class; not the real code).
+// Stand-in for Forge's CapabilityToken (not the real code).
 package net.minecraftforge.common.capabilities;
 
 import java.lang.reflect.ParameterizedType;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.capabilities.ICapabilitySerializable (host class; not the real code).
+// Stand-in for Forge's ICapabilitySerializable (not the real code).
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.nbt.Tag;

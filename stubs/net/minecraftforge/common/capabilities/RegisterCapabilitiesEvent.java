@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent (host class; not the real code).
+// Stand-in for Forge's RegisterCapabilitiesEvent (not the real code).
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.eventbus.api.Event;

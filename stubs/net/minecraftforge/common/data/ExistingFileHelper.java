@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.data.ExistingFileHelper (host class; not the real code).
+// Stand-in for Forge's ExistingFileHelper (not the real code).
 package net.minecraftforge.common.data;
 
 // The stand-in checks no existing resources: the providers take every parent and texture as given.

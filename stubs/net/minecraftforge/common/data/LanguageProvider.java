@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.data.LanguageProvider (host class; not the real code).
+// Stand-in for Forge's LanguageProvider (not the real code).
 package net.minecraftforge.common.data;
 
 import com.google.gson.Gson;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.data.SoundDefinitionsProvider (host class; not the real code).
+// Stand-in for Forge's SoundDefinitionsProvider (not the real code).
 package net.minecraftforge.common.data;
 
 import com.google.gson.Gson;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.util.INBTSerializable (host class; not the real code).
+// Stand-in for Forge's INBTSerializable (not the real code).
 package net.minecraftforge.common.util;
 
 import net.minecraft.nbt.Tag;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.util.LazyOptional (host class; not the real code).
+// Stand-in for Forge's LazyOptional (not the real code).
 package net.minecraftforge.common.util;
 
 import java.util.Objects;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.util.NonNullSupplier (host class; not the real code).
+// Stand-in for Forge's NonNullSupplier (not the real code).
 package net.minecraftforge.common.util;
 
 @FunctionalInterface

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.world.BiomeGenerationSettingsBuilder (host class; not the real code).
+// Stand-in for Forge's BiomeGenerationSettingsBuilder (not the real code).
 package net.minecraftforge.common.world;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.world.MobSpawnSettingsBuilder (host class; not the real code).
+// Stand-in for Forge's MobSpawnSettingsBuilder (not the real code).
 package net.minecraftforge.common.world;
 
 import java.util.ArrayList;

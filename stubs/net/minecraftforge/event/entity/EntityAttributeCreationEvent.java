@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.event.entity.EntityAttributeCreationEvent (host class; not the real code).
+// Stand-in for Forge's EntityAttributeCreationEvent (not the real code).
 package net.minecraftforge.event.entity;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.event.entity.EntityJoinWorldEvent (host class; not the real code).
+// Stand-in for Forge's EntityJoinWorldEvent (not the real code).
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.Entity;

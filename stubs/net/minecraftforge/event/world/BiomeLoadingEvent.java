@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.event.world.BiomeLoadingEvent (host class; not the real code).
+// Stand-in for Forge's BiomeLoadingEvent (not the real code).
 package net.minecraftforge.event.world;
 
 import net.minecraft.resources.ResourceLocation;

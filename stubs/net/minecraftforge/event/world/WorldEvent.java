@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.event.world.WorldEvent (host class; not the real code).
+// Stand-in for Forge's WorldEvent (not the real code).
 package net.minecraftforge.event.world;
 
 import net.minecraft.world.level.Level;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.eventbus.api.Cancelable (host class; not the real code).
+// Stand-in for Forge's Cancelable (not the real code).
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.ElementType;

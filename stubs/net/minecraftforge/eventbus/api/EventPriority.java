@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.eventbus.api.EventPriority (host class; not the real code).
+// Stand-in for Forge's EventPriority (not the real code).
 package net.minecraftforge.eventbus.api;
 
 public enum EventPriority {

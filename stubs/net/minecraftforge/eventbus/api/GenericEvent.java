@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.eventbus.api.GenericEvent (host class; not the real code).
+// Stand-in for Forge's GenericEvent (not the real code).
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Type;

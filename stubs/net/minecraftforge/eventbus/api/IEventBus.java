@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.eventbus.api.IEventBus (host class; not the real code).
+// Stand-in for Forge's IEventBus (not the real code).
 package net.minecraftforge.eventbus.api;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.fml.common.Mod (host class; not the real code).
+// Stand-in for Forge's Mod (not the real code).
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.fml.util.ObfuscationReflectionHelper (host class; not the real code).
+// Stand-in for Forge's ObfuscationReflectionHelper (not the real code).
 package net.minecraftforge.fml.util;
 
 import java.lang.reflect.Method;

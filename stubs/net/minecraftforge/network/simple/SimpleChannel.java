@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.network.simple.SimpleChannel (host class; not the real code).
+// Stand-in for Forge's SimpleChannel (not the real code).
 package net.minecraftforge.network.simple;
 
 import java.util.Map;

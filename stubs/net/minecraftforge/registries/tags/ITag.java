@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.registries.tags.ITag (host class; not the real code).
+// Stand-in for Forge's ITag (not the real code).
 package net.minecraftforge.registries.tags;
 
 public interface ITag<V> {

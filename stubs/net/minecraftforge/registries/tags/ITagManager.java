@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.registries.tags.ITagManager (host class; not the real code).
+// Stand-in for Forge's ITagManager (not the real code).
 package net.minecraftforge.registries.tags;
 
 import net.minecraft.tags.TagKey;

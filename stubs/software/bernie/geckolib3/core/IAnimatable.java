@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's software.bernie.geckolib3.core.IAnimatable (host class; not the real code).
+// Stand-in for GeckoLib's IAnimatable (not the real code).
 package software.bernie.geckolib3.core;
 
 import software.bernie.geckolib3.core.manager.AnimationData;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's software.bernie.geckolib3.core.PlayState (host class; not the real code).
+// Stand-in for GeckoLib's PlayState (not the real code).
 package software.bernie.geckolib3.core;
 
 public enum PlayState {

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's software.bernie.geckolib3.file.GeoModelLoader (host class; not the real code).
+// Stand-in for GeckoLib's GeoModelLoader (not the real code).
 package software.bernie.geckolib3.file;
 
 import com.google.gson.JsonArray;

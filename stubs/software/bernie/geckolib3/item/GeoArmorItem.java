@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's software.bernie.geckolib3.item.GeoArmorItem (host class; not the real code).
+// Stand-in for GeckoLib's GeoArmorItem (not the real code).
 package software.bernie.geckolib3.item;
 
 import net.minecraft.world.entity.EquipmentSlot;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's software.bernie.geckolib3.model.AnimatedGeoModel (host class; not the real code).
+// Stand-in for GeckoLib's AnimatedGeoModel (not the real code).
 package software.bernie.geckolib3.model;
 
 import java.util.HashMap;

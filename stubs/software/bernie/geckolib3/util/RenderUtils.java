@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's software.bernie.geckolib3.util.RenderUtils (host class; not the real code).
+// Stand-in for GeckoLib's RenderUtils (not the real code).
 package software.bernie.geckolib3.util;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.entity.ItemRenderer (host class; not the real code).
+// Stand-in for Minecraft's ItemRenderer (not the real code).
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.item.ItemProperties (host class; not the real code).
+// Stand-in for Minecraft's ItemProperties (not the real code).
 package net.minecraft.client.renderer.item;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.item.ItemPropertyFunction (host class; not the real code).
+// Stand-in for Minecraft's ItemPropertyFunction (not the real code).
 package net.minecraft.client.renderer.item;
 
 import net.minecraft.client.multiplayer.ClientLevel;

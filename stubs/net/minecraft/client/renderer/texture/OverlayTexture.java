@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.texture.OverlayTexture (host class; not the real code).
+// Stand-in for Minecraft's OverlayTexture (not the real code).
 package net.minecraft.client.renderer.texture;
 
 public class OverlayTexture {

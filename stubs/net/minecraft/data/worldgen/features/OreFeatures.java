@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.worldgen.features.OreFeatures (host class; not the real code).
+// Stand-in for Minecraft's OreFeatures (not the real code).
 package net.minecraft.data.worldgen.features;
 
 import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTest;

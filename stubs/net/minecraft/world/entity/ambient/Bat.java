@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ambient.Bat (host class; not the real code).
+// Stand-in for Minecraft's Bat (not the real code).
 package net.minecraft.world.entity.ambient;
 
 import net.minecraft.world.entity.EntityType;

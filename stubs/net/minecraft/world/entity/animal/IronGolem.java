@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.animal.IronGolem (host class; not the real code).
+// Stand-in for Minecraft's IronGolem (not the real code).
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.sounds.SoundEvent;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.item.ItemEntity (host class; not the real code).
+// Stand-in for Minecraft's ItemEntity (not the real code).
 package net.minecraft.world.entity.item;
 
 import net.minecraft.nbt.CompoundTag;

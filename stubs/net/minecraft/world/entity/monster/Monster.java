@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.monster.Monster (host class; not the real code).
+// Stand-in for Minecraft's Monster (not the real code).
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;

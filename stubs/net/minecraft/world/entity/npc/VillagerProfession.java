@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.npc.VillagerProfession (host class; not the real code).
+// Stand-in for Minecraft's VillagerProfession (not the real code).
 package net.minecraft.world.entity.npc;
 
 import com.google.common.collect.ImmutableSet;

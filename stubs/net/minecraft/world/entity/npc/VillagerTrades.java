@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.npc.VillagerTrades: the trade table and the two listing kinds the code uses (host class; not the real code).
+// Stand-in for Minecraft's VillagerTrades: the trade table and the two listing kinds the code uses (not the real code).
 package net.minecraft.world.entity.npc;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;

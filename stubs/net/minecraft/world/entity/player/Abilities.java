@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.player.Abilities (host class; not the real code).
+// Stand-in for Minecraft's Abilities (not the real code).
 package net.minecraft.world.entity.player;
 
 public class Abilities {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.player.Inventory: the armor slots (host class; not the real code).
+// Stand-in for Minecraft's Inventory: the armor slots (not the real code).
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.NonNullList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.player.Player: inventory, abilities and the messages shown to the player (host class; not the real code).
+// Stand-in for Minecraft's Player: inventory, abilities and the messages shown to the player (not the real code).
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.projectile.AbstractArrow: an owner, a base damage and the hit (host class; not the real code).
+// Stand-in for Minecraft's AbstractArrow: an owner, a base damage and the hit (not the real code).
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.nbt.CompoundTag;

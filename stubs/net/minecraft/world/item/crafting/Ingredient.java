@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.crafting.Ingredient: items or an item tag, with its JSON form (host class; not the real code).
+// Stand-in for Minecraft's Ingredient: items or an item tag, with its JSON form (not the real code).
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.enchantment.EnchantmentHelper (host class; not the real code).
+// Stand-in for Minecraft's EnchantmentHelper (not the real code).
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.trading.MerchantOffer (host class; not the real code).
+// Stand-in for Minecraft's MerchantOffer (not the real code).
 package net.minecraft.world.item.trading;
 
 import net.minecraft.world.item.ItemStack;

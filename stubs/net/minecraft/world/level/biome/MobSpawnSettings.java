@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.biome.MobSpawnSettings (host class; not the real code).
+// Stand-in for Minecraft's MobSpawnSettings (not the real code).
 package net.minecraft.world.level.biome;
 
 import net.minecraft.world.entity.EntityType;

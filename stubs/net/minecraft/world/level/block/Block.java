@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.block.Block: one default state, no properties (host class; not the real code).
+// Stand-in for Minecraft's Block: one default state, no properties (not the real code).
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.item.Item;

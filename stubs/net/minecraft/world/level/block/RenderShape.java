@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.block.RenderShape (host class; not the real code).
+// Stand-in for Minecraft's RenderShape (not the real code).
 package net.minecraft.world.level.block;
 
 public enum RenderShape {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.GenerationStep (host class; not the real code).
+// Stand-in for Minecraft's GenerationStep (not the real code).
 package net.minecraft.world.level.levelgen;
 
 public class GenerationStep {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.Heightmap (host class; not the real code).
+// Stand-in for Minecraft's Heightmap (not the real code).
 package net.minecraft.world.level.levelgen;
 
 public class Heightmap {

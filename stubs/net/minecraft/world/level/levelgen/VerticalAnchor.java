@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.VerticalAnchor (host class; not the real code).
+// Stand-in for Minecraft's VerticalAnchor (not the real code).
 package net.minecraft.world.level.levelgen;
 
 public record VerticalAnchor(int y) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.material.Material (host class; not the real code).
+// Stand-in for Minecraft's Material (not the real code).
 package net.minecraft.world.level.material;
 
 public class Material {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.client.model.generators.BlockModelBuilder (host class; not the real code).
+// Stand-in for Forge's BlockModelBuilder (not the real code).
 package net.minecraftforge.client.model.generators;
 
 import net.minecraft.resources.ResourceLocation;

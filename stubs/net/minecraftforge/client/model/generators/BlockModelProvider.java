@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.client.model.generators.BlockModelProvider (host class; not the real code).
+// Stand-in for Forge's BlockModelProvider (not the real code).
 package net.minecraftforge.client.model.generators;
 
 import net.minecraft.data.DataGenerator;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.client.model.generators.BlockStateProvider (host class; not the real code).
+// Stand-in for Forge's BlockStateProvider (not the real code).
 package net.minecraftforge.client.model.generators;
 
 import com.google.gson.Gson;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.client.model.generators.ModelBuilder (host class; not the real code).
+// Stand-in for Forge's ModelBuilder (not the real code).
 package net.minecraftforge.client.model.generators;
 
 import com.google.gson.JsonObject;

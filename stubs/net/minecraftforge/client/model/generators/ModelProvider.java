@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.client.model.generators.ModelProvider (host class; not the real code).
+// Stand-in for Forge's ModelProvider (not the real code).
 package net.minecraftforge.client.model.generators;
 
 import com.google.gson.Gson;

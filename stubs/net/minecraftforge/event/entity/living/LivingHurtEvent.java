@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.event.entity.living.LivingHurtEvent (host class; not the real code).
+// Stand-in for Forge's LivingHurtEvent (not the real code).
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.event.entity.player.PlayerEvent (host class; not the real code).
+// Stand-in for Forge's PlayerEvent (not the real code).
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;

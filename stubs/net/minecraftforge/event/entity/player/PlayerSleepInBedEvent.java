@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.event.entity.player.PlayerSleepInBedEvent (host class; not the real code).
+// Stand-in for Forge's PlayerSleepInBedEvent (not the real code).
 package net.minecraftforge.event.entity.player;
 
 import java.util.Optional;

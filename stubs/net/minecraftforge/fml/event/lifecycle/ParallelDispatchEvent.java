@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent (host class; not the real code).
+// Stand-in for Forge's ParallelDispatchEvent (not the real code).
 package net.minecraftforge.fml.event.lifecycle;
 
 import java.util.List;

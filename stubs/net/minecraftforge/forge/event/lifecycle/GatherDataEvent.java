@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.forge.event.lifecycle.GatherDataEvent (host class; not the real code).
+// Stand-in for Forge's GatherDataEvent (not the real code).
 package net.minecraftforge.forge.event.lifecycle;
 
 import net.minecraft.data.DataGenerator;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's software.bernie.geckolib3.core.builder.AnimationBuilder (host class; not the real code).
+// Stand-in for GeckoLib's AnimationBuilder (not the real code).
 package software.bernie.geckolib3.core.builder;
 
 import java.util.ArrayList;

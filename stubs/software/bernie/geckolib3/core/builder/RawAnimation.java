@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's software.bernie.geckolib3.core.builder.RawAnimation (host class; not the real code).
+// Stand-in for GeckoLib's RawAnimation (not the real code).
 package software.bernie.geckolib3.core.builder;
 
 public class RawAnimation {

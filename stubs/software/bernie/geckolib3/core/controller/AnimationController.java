@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's software.bernie.geckolib3.core.controller.AnimationController (host class; not the real code).
+// Stand-in for GeckoLib's AnimationController (not the real code).
 package software.bernie.geckolib3.core.controller;
 
 import software.bernie.geckolib3.core.IAnimatable;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's software.bernie.geckolib3.core.manager.AnimationData (host class; not the real code).
+// Stand-in for GeckoLib's AnimationData (not the real code).
 package software.bernie.geckolib3.core.manager;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's software.bernie.geckolib3.renderers.geo.GeoArmorRenderer (host class; not the real code).
+// Stand-in for GeckoLib's GeoArmorRenderer (not the real code).
 package software.bernie.geckolib3.renderers.geo;
 
 import java.util.HashMap;

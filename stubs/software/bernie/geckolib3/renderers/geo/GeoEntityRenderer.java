@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's software.bernie.geckolib3.renderers.geo.GeoEntityRenderer (host class; not the real code).
+// Stand-in for GeckoLib's GeoEntityRenderer (not the real code).
 package software.bernie.geckolib3.renderers.geo;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.model.geom.builders.CubeDeformation (host class; not the real code).
+// Stand-in for Minecraft's CubeDeformation (not the real code).
 package net.minecraft.client.model.geom.builders;
 
 public record CubeDeformation(float grow) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.model.geom.builders.MeshDefinition (host class; not the real code).
+// Stand-in for Minecraft's MeshDefinition (not the real code).
 package net.minecraft.client.model.geom.builders;
 
 import java.util.LinkedHashMap;

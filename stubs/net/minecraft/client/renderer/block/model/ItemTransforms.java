@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.block.model.ItemTransforms (host class; not the real code).
+// Stand-in for Minecraft's ItemTransforms (not the real code).
 package net.minecraft.client.renderer.block.model;
 
 public class ItemTransforms {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.attributes.Attribute (host class; not the real code).
+// Stand-in for Minecraft's Attribute (not the real code).
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.attributes.AttributeInstance: a base value, no modifiers (host class; not the real code).
+// Stand-in for Minecraft's AttributeInstance: a base value, no modifiers (not the real code).
 package net.minecraft.world.entity.ai.attributes;
 
 public class AttributeInstance {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.attributes.AttributeSupplier (host class; not the real code).
+// Stand-in for Minecraft's AttributeSupplier (not the real code).
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.attributes.Attributes (host class; not the real code).
+// Stand-in for Minecraft's Attributes (not the real code).
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attributes {

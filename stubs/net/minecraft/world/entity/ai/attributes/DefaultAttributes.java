@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.attributes.DefaultAttributes: vanilla suppliers plus those the mods add at attribute creation (host class; not the real code).
+// Stand-in for Minecraft's DefaultAttributes: vanilla suppliers plus those the mods add at attribute creation (not the real code).
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;

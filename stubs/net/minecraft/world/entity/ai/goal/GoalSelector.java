@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.GoalSelector: keeps the goals added, with their priorities (host class; not the real code).
+// Stand-in for Minecraft's GoalSelector: keeps the goals added, with their priorities (not the real code).
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.LinkedHashSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.MeleeAttackGoal (host class; not the real code).
+// Stand-in for Minecraft's MeleeAttackGoal (not the real code).
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.PathfinderMob;

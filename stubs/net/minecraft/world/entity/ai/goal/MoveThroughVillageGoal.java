@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.MoveThroughVillageGoal (host class; not the real code).
+// Stand-in for Minecraft's MoveThroughVillageGoal (not the real code).
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.function.BooleanSupplier;

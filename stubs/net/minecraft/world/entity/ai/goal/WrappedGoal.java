@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.WrappedGoal (host class; not the real code).
+// Stand-in for Minecraft's WrappedGoal (not the real code).
 package net.minecraft.world.entity.ai.goal;
 
 public record WrappedGoal(int priority, Goal goal) {

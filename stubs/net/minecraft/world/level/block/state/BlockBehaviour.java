@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.block.state.BlockBehaviour (host class; not the real code).
+// Stand-in for Minecraft's BlockBehaviour (not the real code).
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.block.state.StateDefinition (host class; not the real code).
+// Stand-in for Minecraft's StateDefinition (not the real code).
 package net.minecraft.world.level.block.state;
 
 import com.google.common.collect.ImmutableList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.placement.BiomeFilter (host class; not the real code).
+// Stand-in for Minecraft's BiomeFilter (not the real code).
 package net.minecraft.world.level.levelgen.placement;
 
 public class BiomeFilter extends PlacementModifier {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.placement.CountPlacement (host class; not the real code).
+// Stand-in for Minecraft's CountPlacement (not the real code).
 package net.minecraft.world.level.levelgen.placement;
 
 public class CountPlacement extends PlacementModifier {

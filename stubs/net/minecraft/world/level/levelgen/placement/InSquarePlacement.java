@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.placement.InSquarePlacement (host class; not the real code).
+// Stand-in for Minecraft's InSquarePlacement (not the real code).
 package net.minecraft.world.level.levelgen.placement;
 
 public class InSquarePlacement extends PlacementModifier {

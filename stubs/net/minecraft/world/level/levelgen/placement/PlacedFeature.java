@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.placement.PlacedFeature (host class; not the real code).
+// Stand-in for Minecraft's PlacedFeature (not the real code).
 package net.minecraft.world.level.levelgen.placement;
 
 import java.util.List;

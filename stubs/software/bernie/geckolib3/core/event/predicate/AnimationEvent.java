@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's software.bernie.geckolib3.core.event.predicate.AnimationEvent (host class; not the real code).
+// Stand-in for GeckoLib's AnimationEvent (not the real code).
 package software.bernie.geckolib3.core.event.predicate;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's software.bernie.geckolib3.geo.render.built.GeoBone (host class; not the real code).
+// Stand-in for GeckoLib's GeoBone (not the real code).
 package software.bernie.geckolib3.geo.render.built;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's software.bernie.geckolib3.geo.render.built.GeoModel (host class; not the real code).
+// Stand-in for GeckoLib's GeoModel (not the real code).
 package software.bernie.geckolib3.geo.render.built;
 
 import java.util.ArrayList;

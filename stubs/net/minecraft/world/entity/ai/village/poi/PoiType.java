@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.village.poi.PoiType: a POI and the block states that belong to it (host class; not the real code).
+// Stand-in for Minecraft's PoiType: a POI and the block states that belong to it (not the real code).
 package net.minecraft.world.entity.ai.village.poi;
 
 import com.google.common.collect.ImmutableSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.feature.configurations.OreConfiguration (host class; not the real code).
+// Stand-in for Minecraft's OreConfiguration (not the real code).
 package net.minecraft.world.level.levelgen.feature.configurations;
 
 import java.util.List;
