@@ -6,7 +6,6 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundTag implements Tag {
     private final Map<String, Object> tags = new LinkedHashMap<>();
@@ -63,14 +62,6 @@ public class CompoundTag implements Tag {
 
     public CompoundTag m_128469_(String key) {
         return tags.get(key) instanceof CompoundTag t ? t : new CompoundTag();
-    }
-
-    public Set<String> m_128431_() {
-        return tags.keySet();
-    }
-
-    public void m_128473_(String key) {
-        tags.remove(key);
     }
 
     @Override

@@ -8,10 +8,6 @@ public record ResourceKey<T>(ResourceLocation registryName, ResourceLocation loc
         return new ResourceKey<>(new ResourceLocation("root"), registryName);
     }
 
-    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-        return new ResourceKey<>(registry.location(), location);
-    }
-
     public ResourceLocation m_135782_() {
         return location;
     }

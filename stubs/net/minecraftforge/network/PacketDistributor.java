@@ -3,19 +3,12 @@ package net.minecraftforge.network;
 
 import java.util.function.Supplier;
 
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 
 public class PacketDistributor<T> {
-    public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
     public static final PacketDistributor<Entity> TRACKING_ENTITY_AND_SELF = new PacketDistributor<>();
-    public static final PacketDistributor<Void> ALL = new PacketDistributor<>();
 
     public PacketTarget with(Supplier<T> input) {
-        return new PacketTarget();
-    }
-
-    public PacketTarget noArg() {
         return new PacketTarget();
     }
 

@@ -16,10 +16,6 @@ public class TranslatableComponent extends MutableComponent {
         return key;
     }
 
-    public Object[] m_131329_() {
-        return args;
-    }
-
     @Override
     public String m_6111_() {
         return args.length == 0 ? key : key + Arrays.toString(args);

@@ -10,10 +10,6 @@ public class FoodProperties {
         this.isMeat = isMeat;
     }
 
-    public int m_38744_() {
-        return nutrition;
-    }
-
     public boolean m_38746_() {
         return isMeat;
     }

@@ -16,19 +16,10 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
-    private final int maxStackSize;
-    private final int maxDamage;
-    private final boolean fireResistant;
-    @Nullable
-    private final CreativeModeTab category;
     @Nullable
     private final FoodProperties foodProperties;
 
     public Item(Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
-        this.maxDamage = properties.maxDamage;
-        this.fireResistant = properties.isFireResistant;
-        this.category = properties.category;
         this.foodProperties = properties.foodProperties;
     }
 
@@ -54,23 +45,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
         return 0;
     }
 
-    public int m_41459_() {
-        return maxStackSize;
-    }
-
-    public int m_41462_() {
-        return maxDamage;
-    }
-
-    public boolean m_41475_() {
-        return fireResistant;
-    }
-
-    @Nullable
-    public CreativeModeTab m_41471_() {
-        return category;
-    }
-
     @Nullable
     public FoodProperties getFoodProperties(ItemStack stack, @Nullable LivingEntity entity) {
         return foodProperties;
@@ -84,31 +58,25 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
         return String.valueOf(getRegistryName());
     }
 
+    /**
+     * Stack size, durability, fire resistance and tab are taken and dropped: nothing here reads them.
+     */
     public static class Properties {
-        int maxStackSize = 64;
-        int maxDamage;
-        boolean isFireResistant;
-        CreativeModeTab category;
         FoodProperties foodProperties;
 
         public Properties m_41487_(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
             return this;
         }
 
         public Properties m_41503_(int maxDamage) {
-            this.maxDamage = maxDamage;
-            this.maxStackSize = 1;
             return this;
         }
 
         public Properties m_41486_() {
-            this.isFireResistant = true;
             return this;
         }
 
         public Properties m_41491_(CreativeModeTab category) {
-            this.category = category;
             return this;
         }
 

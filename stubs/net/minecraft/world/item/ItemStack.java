@@ -42,10 +42,6 @@ public final class ItemStack {
         return m_41619_() ? 0 : count;
     }
 
-    public void m_41764_(int count) {
-        this.count = count;
-    }
-
     public boolean m_204117_(TagKey<Item> tag) {
         return !m_41619_() && tag.contains(item.getRegistryName());
     }

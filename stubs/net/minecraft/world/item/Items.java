@@ -7,7 +7,6 @@ import net.minecraft.world.food.FoodProperties;
 public class Items {
     public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
     public static final Item f_42398_ = register("stick", new Item(new Item.Properties()));
-    public static final Item f_42401_ = register("string", new Item(new Item.Properties()));
     public static final Item f_42410_ = register("apple", new Item(new Item.Properties().m_41489_(new FoodProperties.Builder().m_38760_(4).m_38767_())));
     public static final Item f_42412_ = register("arrow", new ArrowItem(new Item.Properties()));
     public static final Item f_42454_ = register("leather", new Item(new Item.Properties()));

@@ -27,10 +27,6 @@ public abstract class Level {
         this.f_46443_ = clientSide;
     }
 
-    public long m_46468_() {
-        return dayTime;
-    }
-
     public void m_8615_(long dayTime) {
         this.dayTime = dayTime;
     }

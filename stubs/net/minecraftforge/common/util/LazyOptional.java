@@ -4,7 +4,6 @@ package net.minecraftforge.common.util;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.function.Consumer;
-import java.util.function.Function;
 
 public class LazyOptional<T> {
     private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
@@ -41,10 +40,6 @@ public class LazyOptional<T> {
     public void ifPresent(Consumer<? super T> consumer) {
         if (isPresent())
             consumer.accept(getValue());
-    }
-
-    public <U> LazyOptional<U> map(Function<? super T, ? extends U> mapper) {
-        return isPresent() ? of(() -> mapper.apply(getValue())) : empty();
     }
 
     public T orElse(T other) {

@@ -12,10 +12,6 @@ public class Bat extends Mob {
         super(type, level);
     }
 
-    public boolean m_27452_() {
-        return resting;
-    }
-
     public void m_27456_(boolean resting) {
         this.resting = resting;
     }

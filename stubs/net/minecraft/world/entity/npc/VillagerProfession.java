@@ -11,17 +11,9 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class VillagerProfession extends ForgeRegistryEntry<VillagerProfession> {
     private final String name;
-    private final PoiType jobPoiType;
-    private final SoundEvent workSound;
 
     public VillagerProfession(String name, PoiType jobPoiType, ImmutableSet<Item> requestedItems, ImmutableSet<Block> secondaryPoi, SoundEvent workSound) {
         this.name = name;
-        this.jobPoiType = jobPoiType;
-        this.workSound = workSound;
-    }
-
-    public PoiType m_35570_() {
-        return jobPoiType;
     }
 
     @Override

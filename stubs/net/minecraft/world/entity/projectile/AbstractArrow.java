@@ -28,10 +28,6 @@ public abstract class AbstractArrow extends Entity {
         this.owner = shooter;
     }
 
-    public Entity m_37282_() {
-        return owner;
-    }
-
     public void m_36781_(double damage) {
         this.baseDamage = damage;
     }
