@@ -15,8 +15,13 @@ import com.fenmevio.nyfsmorphs.init.NMMorphInit;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
@@ -69,6 +74,12 @@ class LoadTest {
         AttributeSupplier werewolf = DefaultAttributes.m_22297_(EntityInit.WEREWOLF.get());
         assertEquals(35, werewolf.m_22245_(Attributes.f_22277_));
         assertEquals(20, werewolf.m_22245_(Attributes.f_22276_));
+        // The spawn rule registered with it lets werewolves spawn at full-moon night only.
+        ServerLevel level = new ServerLevel();
+        level.m_8615_(18000);
+        assertTrue(SpawnPlacements.m_21759_(EntityInit.WEREWOLF.get(), level, MobSpawnType.NATURAL, BlockPos.f_121853_, new Random()));
+        level.m_8615_(6000);
+        assertFalse(SpawnPlacements.m_21759_(EntityInit.WEREWOLF.get(), level, MobSpawnType.NATURAL, BlockPos.f_121853_, new Random()));
     }
 
     @Cancelable
