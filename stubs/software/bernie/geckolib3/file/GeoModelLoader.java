@@ -25,36 +25,40 @@ public class GeoModelLoader {
      * negated.
      */
     public GeoModel loadModel(ResourceLocation location) {
+        JsonArray bonesJson = readJson(location).getAsJsonArray("minecraft:geometry").get(0).getAsJsonObject().getAsJsonArray("bones");
+        GeoModel model = new GeoModel();
+        Map<String, GeoBone> bones = new HashMap<>();
+        for (JsonElement element : bonesJson) {
+            JsonObject json = element.getAsJsonObject();
+            GeoBone bone = new GeoBone();
+            bone.name = json.get("name").getAsString();
+            float[] pivot = floats(json.getAsJsonArray("pivot"));
+            float[] rotation = floats(json.getAsJsonArray("rotation"));
+            bone.rotationPointX = -pivot[0];
+            bone.rotationPointY = pivot[1];
+            bone.rotationPointZ = pivot[2];
+            bone.setRotationX((float) -Math.toRadians(rotation[0]));
+            bone.setRotationY((float) -Math.toRadians(rotation[1]));
+            bone.setRotationZ((float) Math.toRadians(rotation[2]));
+            bones.put(bone.name, bone);
+        }
+        // Parents may come after their children in the file
+        for (JsonElement element : bonesJson) {
+            JsonObject json = element.getAsJsonObject();
+            GeoBone bone = bones.get(json.get("name").getAsString());
+            bone.parent = json.has("parent") ? bones.get(json.get("parent").getAsString()) : null;
+            (bone.parent == null ? model.topLevelBones : bone.parent.childBones).add(bone);
+        }
+        return model;
+    }
+
+    // The JSON object in assets/<namespace>/<path> on the class path; a missing file is an error
+    public static JsonObject readJson(ResourceLocation location) {
         String path = "assets/" + location.m_135827_() + "/" + location.m_135815_();
         try (InputStream in = GeoModelLoader.class.getClassLoader().getResourceAsStream(path)) {
             if (in == null)
-                throw new IllegalArgumentException("No geo model at " + path);
-            JsonArray bonesJson = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()
-                    .getAsJsonArray("minecraft:geometry").get(0).getAsJsonObject().getAsJsonArray("bones");
-            GeoModel model = new GeoModel();
-            Map<String, GeoBone> bones = new HashMap<>();
-            for (JsonElement element : bonesJson) {
-                JsonObject json = element.getAsJsonObject();
-                GeoBone bone = new GeoBone();
-                bone.name = json.get("name").getAsString();
-                float[] pivot = floats(json.getAsJsonArray("pivot"));
-                float[] rotation = floats(json.getAsJsonArray("rotation"));
-                bone.rotationPointX = -pivot[0];
-                bone.rotationPointY = pivot[1];
-                bone.rotationPointZ = pivot[2];
-                bone.setRotationX((float) -Math.toRadians(rotation[0]));
-                bone.setRotationY((float) -Math.toRadians(rotation[1]));
-                bone.setRotationZ((float) Math.toRadians(rotation[2]));
-                bones.put(bone.name, bone);
-            }
-            // Parents may come after their children in the file
-            for (JsonElement element : bonesJson) {
-                JsonObject json = element.getAsJsonObject();
-                GeoBone bone = bones.get(json.get("name").getAsString());
-                bone.parent = json.has("parent") ? bones.get(json.get("parent").getAsString()) : null;
-                (bone.parent == null ? model.topLevelBones : bone.parent.childBones).add(bone);
-            }
-            return model;
+                throw new IllegalArgumentException("No file at " + path);
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new RuntimeException(e);
         }

@@ -70,6 +70,7 @@ import org.junit.jupiter.api.Test;
 import software.bernie.geckolib3.core.controller.AnimationController;
 import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 import software.bernie.geckolib3.core.manager.AnimationData;
+import software.bernie.geckolib3.geo.render.built.GeoBone;
 import software.bernie.geckolib3.renderers.geo.GeoArmorRenderer;
 
 /**
@@ -273,7 +274,14 @@ class BeastJobsTest {
         assertEquals(List.of(false, false, true, false), applied);
 
         GeoArmorRenderer<?> renderer = assertInstanceOf(NoviceArmorRenderer.class, GeoArmorRenderer.getRenderer(NoviceArmorItem.class));
-        assertEquals(List.of("armorHead", "armorBody", "armorRightArm", "armorLeftArm", "armorRightLeg", "armorLeftLeg", "armorRightBoot", "armorLeftBoot"),
-                List.of(renderer.headBone, renderer.bodyBone, renderer.rightArmBone, renderer.leftArmBone, renderer.rightLegBone, renderer.leftLegBone, renderer.rightBootBone, renderer.leftBootBone));
+        List<String> bones = List.of("armorHead", "armorBody", "armorRightArm", "armorLeftArm", "armorRightLeg", "armorLeftLeg", "armorRightBoot", "armorLeftBoot");
+        assertEquals(bones, List.of(renderer.headBone, renderer.bodyBone, renderer.rightArmBone, renderer.leftArmBone, renderer.rightLegBone, renderer.leftLegBone, renderer.rightBootBone, renderer.leftBootBone));
+        // Each worn piece is drawn by the novice renderer, which finds all eight bones in geo/novice_armor.geo.json
+        wear(player, armor);
+        for (GenericArmorItem piece : armor) {
+            ItemStack worn = player.m_6844_(piece.m_40402_());
+            assertSame(renderer, GeoArmorRenderer.getRenderer(((GenericArmorItem) worn.m_41720_()).getClass()));
+            assertEquals(bones, renderer.render(player, worn).stream().map(GeoBone::getName).toList());
+        }
     }
 }

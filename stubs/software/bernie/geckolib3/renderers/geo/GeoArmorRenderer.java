@@ -2,11 +2,17 @@
 package software.bernie.geckolib3.renderers.geo;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ItemStack;
 
 import software.bernie.geckolib3.core.IAnimatable;
+import software.bernie.geckolib3.geo.render.built.GeoBone;
+import software.bernie.geckolib3.geo.render.built.GeoModel;
 import software.bernie.geckolib3.model.AnimatedGeoModel;
 
 public abstract class GeoArmorRenderer<T extends ArmorItem & IAnimatable> {
@@ -20,6 +26,18 @@ public abstract class GeoArmorRenderer<T extends ArmorItem & IAnimatable> {
 
     public AnimatedGeoModel<T> getGeoModelProvider() {
         return modelProvider;
+    }
+
+    // The armor layer's step for a worn piece: its animations run, then the model's geo file is loaded
+    // and the eight bones looked up, failing on a missing file or bone; gives the bones found
+    @SuppressWarnings("unchecked")
+    public List<GeoBone> render(LivingEntity entity, ItemStack itemStack) {
+        T item = (T) itemStack.m_41720_();
+        modelProvider.setLivingAnimations(item, entity.m_142049_(), null);
+        GeoModel model = modelProvider.getModel(modelProvider.getModelLocation(item));
+        return Stream.of(headBone, bodyBone, rightArmBone, leftArmBone, rightLegBone, leftLegBone, rightBootBone, leftBootBone)
+                .map(name -> model.getBone(name).orElseThrow(() -> new IllegalStateException("No bone " + name + " in " + modelProvider.getModelLocation(item))))
+                .toList();
     }
 
     public static void registerArmorRenderer(Class<? extends ArmorItem> itemClass, GeoArmorRenderer<?> renderer) {

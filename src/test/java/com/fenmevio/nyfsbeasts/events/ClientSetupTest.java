@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import com.mojang.blaze3d.vertex.PoseStack;
 import com.fenmevio.nyfsbeasts.entity.SilverTippedArrowEntity;
 import com.fenmevio.nyfsbeasts.entity.WereWolf;
 import com.fenmevio.nyfsbeasts.entity.models.WerewolfModel;
@@ -83,6 +84,9 @@ class ClientSetupTest {
         tag.m_128359_("Type", "snow");
         wolf.m_7378_(tag);
         assertEquals("nyfsbeasts:textures/entity/snow_werewolf.png", renderer.m_5478_(wolf).toString());
+        // Drawing runs its controller, whose animation must be in werewolf.animation.json
+        renderer.m_7392_(wolf, 0.0F, 0.0F, new PoseStack(), type -> null, 15);
+        assertEquals("idle", wolf.getFactory().getOrCreateAnimationData(wolf.m_142049_()).getAnimationControllers().get("controller").currentAnimationBuilder.getRawAnimationList().get(0).animationName);
 
         SilverTippedArrowEntity arrow = EntityInit.SILVER_TIPPED_ARROW_ENTITY.get().m_20615_(level);
         assertEquals("nyfsbeasts:textures/entity/silver_tipped_arrow.png", dispatcher.m_114382_(arrow).m_5478_(arrow).toString());

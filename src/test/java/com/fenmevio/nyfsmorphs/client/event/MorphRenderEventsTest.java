@@ -147,11 +147,11 @@ class MorphRenderEventsTest {
         renderPlayer(player);
         assertEquals("crouch true", playing(player, "motion"));
         // A current attack animation from the animation holder wins on both controllers
-        Animation bite = new Animation(new Animation.Properties<>().animation(new AnimationData("bite", 10, false)));
-        AnimationHolderAttacher.getAnimationHolderUnwrap(player).setCurrentAttackAnimation(bite, false, false);
+        Animation attack = new Animation(new Animation.Properties<>().animation(new AnimationData("attack", 10, true)));
+        AnimationHolderAttacher.getAnimationHolderUnwrap(player).setCurrentAttackAnimation(attack, false, false);
         renderPlayer(player);
-        assertEquals("bite false", playing(player, "motion"));
-        assertEquals("bite false", playing(player, "attack"));
+        assertEquals("attack true", playing(player, "motion"));
+        assertEquals("attack true", playing(player, "attack"));
     }
 
     @Test
