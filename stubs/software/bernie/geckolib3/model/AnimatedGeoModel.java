@@ -41,17 +41,15 @@ public abstract class AnimatedGeoModel<T extends IAnimatable> {
             controller.process(event);
             if (controller.currentAnimationBuilder != null)
                 for (RawAnimation animation : controller.currentAnimationBuilder.getRawAnimationList())
-                    getAnimation(animation.animationName, entity);
+                    checkAnimation(animation.animationName, entity);
         }
     }
 
-    private JsonObject getAnimation(String name, T animatable) {
+    private void checkAnimation(String name, T animatable) {
         ResourceLocation location = getAnimationFileLocation(animatable);
         if (location == null)
             throw new IllegalStateException("No animation file for animation " + name);
-        JsonObject animation = ANIMATIONS.computeIfAbsent(location, l -> GeoModelLoader.readJson(l).getAsJsonObject("animations")).getAsJsonObject(name);
-        if (animation == null)
+        if (!ANIMATIONS.computeIfAbsent(location, l -> GeoModelLoader.readJson(l).getAsJsonObject("animations")).has(name))
             throw new IllegalStateException("No animation " + name + " in " + location);
-        return animation;
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ItemStack;
@@ -34,9 +35,10 @@ public abstract class GeoArmorRenderer<T extends ArmorItem & IAnimatable> {
     public List<GeoBone> render(LivingEntity entity, ItemStack itemStack) {
         T item = (T) itemStack.m_41720_();
         modelProvider.setLivingAnimations(item, entity.m_142049_(), null);
-        GeoModel model = modelProvider.getModel(modelProvider.getModelLocation(item));
+        ResourceLocation location = modelProvider.getModelLocation(item);
+        GeoModel model = modelProvider.getModel(location);
         return Stream.of(headBone, bodyBone, rightArmBone, leftArmBone, rightLegBone, leftLegBone, rightBootBone, leftBootBone)
-                .map(name -> model.getBone(name).orElseThrow(() -> new IllegalStateException("No bone " + name + " in " + modelProvider.getModelLocation(item))))
+                .map(name -> model.getBone(name).orElseThrow(() -> new IllegalStateException("No bone " + name + " in " + location)))
                 .toList();
     }
 
