@@ -14,13 +14,15 @@ import net.minecraft.world.level.ItemLike;
 
 public class ShapelessRecipeBuilder extends JsonRecipeBuilder {
     private final List<Ingredient> ingredients = new ArrayList<>();
+    private final int count;
 
-    private ShapelessRecipeBuilder(ItemLike result) {
+    private ShapelessRecipeBuilder(ItemLike result, int count) {
         super("minecraft:crafting_shapeless", result);
+        this.count = count;
     }
 
-    public static ShapelessRecipeBuilder m_126189_(ItemLike result) {
-        return new ShapelessRecipeBuilder(result);
+    public static ShapelessRecipeBuilder m_126191_(ItemLike result, int count) {
+        return new ShapelessRecipeBuilder(result, count);
     }
 
     public ShapelessRecipeBuilder m_206419_(TagKey<Item> tag) {
@@ -33,6 +35,9 @@ public class ShapelessRecipeBuilder extends JsonRecipeBuilder {
         JsonArray list = new JsonArray();
         ingredients.forEach(ingredient -> list.add(ingredient.m_43942_()));
         json.add("ingredients", list);
-        json.add("result", resultJson());
+        JsonObject result = resultJson();
+        if (count > 1)
+            result.addProperty("count", count);
+        json.add("result", result);
     }
 }

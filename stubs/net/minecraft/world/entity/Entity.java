@@ -222,6 +222,10 @@ public abstract class Entity {
         return onGround;
     }
 
+    public void m_6853_(boolean onGround) {
+        this.onGround = onGround;
+    }
+
     public boolean m_20145_() {
         return invisible;
     }

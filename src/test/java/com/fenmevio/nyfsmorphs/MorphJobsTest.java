@@ -47,6 +47,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.animal.Chicken;
 import net.minecraft.world.entity.animal.IronGolem;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
@@ -110,9 +111,11 @@ class MorphJobsTest {
         assertSame(swing, holder.getCurrentAttackAnimation());
         assertEquals(100, holder.getAttackAnimationStartTick());
         assertSame(swing, animations(copy).getCurrentAttackAnimation());
+        assertEquals(100, animations(copy).getAttackAnimationStartTick());
         ServerPlayer loaded = new ServerPlayer(level);
         loaded.m_20258_(player.m_20240_(new CompoundTag()));
         assertSame(swing, animations(loaded).getCurrentAttackAnimation());
+        assertEquals(100, animations(loaded).getAttackAnimationStartTick());
 
         player.f_19797_ = 109;
         update(player);
@@ -204,6 +207,16 @@ class MorphJobsTest {
         assertEquals(10, golem.f_28830_);
         update(player);
         assertEquals(9, golem.f_28830_);
+
+        // A chicken morph flaps only while its player is off the ground
+        EntityMorph<Chicken> chickenMorph = new EntityMorph<>(() -> EntityType.f_20555_, new Morph.Properties<>());
+        morph(player).setCurrentMorph(chickenMorph, false);
+        player.m_6853_(true);
+        update(player);
+        assertEquals(0.0F, MorphUtil.getCachedEntity(player, chickenMorph).f_28227_);
+        player.m_6853_(false);
+        update(player);
+        assertEquals(1.0F, MorphUtil.getCachedEntity(player, chickenMorph).f_28227_);
     }
 
     @Test

@@ -38,7 +38,7 @@ public class ModRecipeProvider extends RecipeProvider {
                 .m_126385_(Ingredient.m_43929_(Items.f_42412_), Ingredient.m_204132_(TagInit.SILVER_NUGGETS), ItemInit.SILVER_TIPPED_ARROW.get())
                 .m_126389_("has_silver_nugget_arrow", m_126011_(ItemPredicate.Builder.m_45068_().m_151445_(Items.f_42412_).m_204145_(TagInit.SILVER_NUGGETS).m_45077_()))
                 .m_126395_(recipeSaver, new ResourceLocation("nyfsbeasts", "silver_tipped_arrow"));
-        ShapelessRecipeBuilder.m_126189_(ItemInit.SILVER_NUGGET.get()).m_206419_(TagInit.SILVER_INGOTS).m_142284_("", m_206406_(TagInit.SILVER_INGOTS)).m_176498_(recipeSaver);
+        ShapelessRecipeBuilder.m_126191_(ItemInit.SILVER_NUGGET.get(), 9).m_206419_(TagInit.SILVER_INGOTS).m_142284_("", m_206406_(TagInit.SILVER_INGOTS)).m_176498_(recipeSaver);
         // The cooking recipe gives 1.0 experience and a cook time of 200 ticks, which is 10
         // seconds at 20 ticks per second. Any item in SILVER_ORES_ITEM is accepted.
         SimpleCookingRecipeBuilder.m_126272_(Ingredient.m_204132_(TagInit.SILVER_ORES_ITEM), ItemInit.SILVER_INGOT.get(), 1.0F, 200).m_142284_("has_silver_ore", m_206406_(TagInit.SILVER_ORES_ITEM)).m_142700_(recipeSaver, new ResourceLocation("nyfsbeasts", "silver_ingot_smelting"));

@@ -147,13 +147,14 @@ public class AnimationHolder extends LivingEntityCapability {
 
     @Override
     public CompoundTag serializeNBT(boolean savingToDisk) {
-        // Only the two registry names are written. An empty slot writes no key, and start ticks
-        // are not included.
+        // The two registry names and their start ticks are written. An empty slot writes no name.
         CompoundTag nbt = new CompoundTag();
         if (this.currentMotionAnimation != null)
             nbt.m_128359_("CurrentMotionAnimation", this.currentMotionAnimation.getRegistryName().toString());
         if (this.currentAttackAnimation != null)
             nbt.m_128359_("CurrentAttackAnimation", this.currentAttackAnimation.getRegistryName().toString());
+        nbt.m_128405_("MotionAnimationStartTick", this.motionAnimationStartTick);
+        nbt.m_128405_("AttackAnimationStartTick", this.attackAnimationStartTick);
         return nbt;
     }
 
@@ -170,6 +171,8 @@ public class AnimationHolder extends LivingEntityCapability {
         if (nbt.m_128425_("CurrentAttackAnimation", 8))
             this.currentAttackAnimation = NMAnimationInit.getRegistry().getValue(new ResourceLocation(nbt.m_128461_("CurrentAttackAnimation")));
         else this.currentAttackAnimation = null;
+        this.motionAnimationStartTick = nbt.m_128451_("MotionAnimationStartTick");
+        this.attackAnimationStartTick = nbt.m_128451_("AttackAnimationStartTick");
     }
 
     @Override

@@ -75,7 +75,7 @@ public class EntityMorph<T extends Entity> extends Morph {
     @Override
     protected float getMaxHealth() {
         // An entity type with no default attributes reports a max health of 0 instead of failing.
-        AttributeSupplier attributeSupplier = DefaultAttributes.m_22297_(entityTypeSupplier.get());
+        AttributeSupplier attributeSupplier = DefaultAttributes.m_22297_((EntityType<? extends LivingEntity>) entityTypeSupplier.get());
         return attributeSupplier == null ? 0 : (float) attributeSupplier.m_22245_(Attributes.f_22276_);
     }
 

@@ -66,5 +66,7 @@ class DataRunTest {
         assertEquals("forge:ingots/silver", sword.getAsJsonObject("key").getAsJsonObject("I").get("tag").getAsString());
         assertEquals("minecraft:stick", sword.getAsJsonObject("key").getAsJsonObject("S").get("item").getAsString());
         assertEquals("nyfsbeasts:silver_sword", sword.getAsJsonObject("result").get("item").getAsString());
+        // One ingot gives the nine nuggets that craft it back
+        assertEquals(9, read(data.resolve("recipes/silver_nugget.json")).getAsJsonObject("result").get("count").getAsInt());
     }
 }

@@ -16,7 +16,7 @@ public class DefaultAttributes {
             EntityType.f_20549_, Mob.m_21552_().m_22268_(Attributes.f_22276_, 6.0D).m_22265_(),
             EntityType.f_20555_, Mob.m_21552_().m_22268_(Attributes.f_22276_, 4.0D).m_22265_()));
 
-    public static AttributeSupplier m_22297_(EntityType<?> type) {
+    public static AttributeSupplier m_22297_(EntityType<? extends LivingEntity> type) {
         return SUPPLIERS.get(type);
     }
 

@@ -232,25 +232,44 @@ public class WerewolfModel2<T extends Player> extends EntityModel<T> {
 		this.leftleg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (float) Math.PI) * 1.4F * limbSwingAmount / divisor;
 		// The tail shares the left leg's phase and amplitude.
 		this.tail.f_104205_ = Mth.m_14089_(limbSwing * 0.6662F + (float) Math.PI) * 1.4F * limbSwingAmount / divisor;
+		// The body's twist and the arms start each frame from their rest pose in createBodyLayer,
+		// since the steps below move them or add onto them.
+		this.body.f_104204_ = 0.0F;
+		this.rightarm.f_104203_ = this.rightarm.f_104204_ = this.rightarm.f_104205_ = 0.0F;
+		this.leftarm.f_104203_ = this.leftarm.f_104204_ = this.leftarm.f_104205_ = 0.0F;
+		this.rightarm.f_104200_ = -8.0F;
+		this.leftarm.f_104200_ = 8.0F;
+		this.rightarm.f_104202_ = this.leftarm.f_104202_ = -3.0849F;
 
 		// This runs before the m_6047_() block and the last call. Both of those add onto arm
 		// values with +=, so they build on what the attack step left.
 		this.setupAttackAnimation(entity, ageInTicks);
 
-		// Body, leg, head and arm offsets are set outright here. Only the arms' f_104203_ is
-		// adjusted relative to its current value.
+		// Body, leg, head and arm offsets are set outright here, from the pivots in createBodyLayer:
+		// crouching moves them by the humanoid crouch offsets, standing puts them back. Only the
+		// arms' f_104203_ is adjusted relative to its current value.
 		if (entity.m_6047_()) {
 			this.body.f_104203_ = 0.5F;
 			this.rightarm.f_104203_ += 0.4F;
 			this.leftarm.f_104203_ += 0.4F;
-			this.rightleg.f_104202_ = 4.0F;
-			this.leftleg.f_104202_ = 4.0F;
-			this.rightleg.f_104201_ = 12.2F;
-			this.leftleg.f_104201_ = 12.2F;
-			this.head.f_104201_ = 4.2F;
-			this.body.f_104201_ = 3.2F;
-			this.leftarm.f_104201_ = 0.5F;
-			this.rightarm.f_104201_ = 0.5F;
+			this.rightleg.f_104202_ = 1.6814F + 3.9F;
+			this.leftleg.f_104202_ = 1.6814F + 3.9F;
+			this.rightleg.f_104201_ = 6.6772F + 0.2F;
+			this.leftleg.f_104201_ = 6.6772F + 0.2F;
+			this.head.f_104201_ = -6.8333F + 4.2F;
+			this.body.f_104201_ = -1.0499F + 3.2F;
+			this.leftarm.f_104201_ = -6.9872F + 3.2F;
+			this.rightarm.f_104201_ = -6.9872F + 3.2F;
+		} else {
+			this.body.f_104203_ = 0.0F;
+			this.rightleg.f_104202_ = 1.6814F;
+			this.leftleg.f_104202_ = 1.6814F;
+			this.rightleg.f_104201_ = 6.6772F;
+			this.leftleg.f_104201_ = 6.6772F;
+			this.head.f_104201_ = -6.8333F;
+			this.body.f_104201_ = -1.0499F;
+			this.leftarm.f_104201_ = -6.9872F;
+			this.rightarm.f_104201_ = -6.9872F;
 		}
 
 		// This call comes last, so it acts on the arms after both the attack and the m_6047_()
@@ -301,12 +320,13 @@ public class WerewolfModel2<T extends Player> extends EntityModel<T> {
 				this.body.f_104204_ *= -1.0F;
 			}
 
-			// The arms' f_104202_/f_104200_ are placed on a radius-5 circle around the body twist.
-			// With twist 0, rightarm gets -5 and leftarm 5. These are assigned, not added.
-			this.rightarm.f_104202_ = Mth.m_14031_(this.body.f_104204_) * 5.0F;
-			this.rightarm.f_104200_ = -Mth.m_14089_(this.body.f_104204_) * 5.0F;
-			this.leftarm.f_104202_ = -Mth.m_14031_(this.body.f_104204_) * 5.0F;
-			this.leftarm.f_104200_ = Mth.m_14089_(this.body.f_104204_) * 5.0F;
+			// The arms' f_104202_/f_104200_ are placed on a radius-8 circle around the body twist.
+			// With twist 0, rightarm gets -8 and leftarm 8, their pivots, at their pivots' z. These
+			// are assigned, not added.
+			this.rightarm.f_104202_ = Mth.m_14031_(this.body.f_104204_) * 8.0F - 3.0849F;
+			this.rightarm.f_104200_ = -Mth.m_14089_(this.body.f_104204_) * 8.0F;
+			this.leftarm.f_104202_ = -Mth.m_14031_(this.body.f_104204_) * 8.0F - 3.0849F;
+			this.leftarm.f_104200_ = Mth.m_14089_(this.body.f_104204_) * 8.0F;
 			this.rightarm.f_104204_ += this.body.f_104204_;
 			this.leftarm.f_104204_ += this.body.f_104204_;
 			this.leftarm.f_104203_ += this.body.f_104204_;

@@ -6,7 +6,6 @@ import com.fenmevio.nyfsbeasts.entity.models.WerewolfModel2;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -33,9 +32,8 @@ public class WerewolfRenderer2 extends LivingEntityRenderer<Player, WerewolfMode
             // The lambda can't assign a local, so AtomicInteger holds the value. It starts at 0,
             // so with no beast holder the base texture is used.
             AtomicInteger bop = new AtomicInteger();
-            // The holder comes from the local client player, not pEntity, so every player drawn
-            // here gets that player's texture.
-            BeastHolderAttacher.getBeastHolder(Minecraft.m_91087_().f_91074_).ifPresent((holder)-> {
+            // The holder comes from pEntity, so each player drawn here gets its own texture.
+            BeastHolderAttacher.getBeastHolder(pEntity).ifPresent((holder)-> {
                 bop.set(holder.getValue());
             });
             // 1 is fire, 2 earth, 3 water and 4 dark. Any other value falls through to the base

@@ -97,7 +97,7 @@ public class BaseMorphRenderer<T extends IAnimatable> extends GeoPlayerRenderer<
 					stack.m_85845_(Vector3f.f_122224_.m_122240_(yRot));
 					stack.m_85845_(Vector3f.f_122226_.m_122240_(zRot));
 					Minecraft.m_91087_().m_91291_()
-							.m_174269_(this.offHand, ItemTransforms.TransformType.THIRD_PERSON_RIGHT_HAND, packedLight, packedOverlay, stack, this.rtb, 1);
+							.m_174269_(this.offHand, ItemTransforms.TransformType.THIRD_PERSON_LEFT_HAND, packedLight, packedOverlay, stack, this.rtb, 1);
 					stack.m_85849_();
 				}
 			}

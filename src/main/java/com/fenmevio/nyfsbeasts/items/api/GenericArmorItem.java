@@ -91,7 +91,7 @@ public class GenericArmorItem extends GeoArmorItem implements IAnimatable {
     }
 
     public int getSetCount(NonNullList<ItemStack> armor){
-        return (int) armor.stream().filter(a -> !(a.m_41720_() instanceof GenericArmorItem) || !((GenericArmorItem)a.m_41720_()).getArmorType().equals(this.getArmorType())).count();
+        return (int) armor.stream().filter(a -> a.m_41720_() instanceof GenericArmorItem && ((GenericArmorItem)a.m_41720_()).getArmorType().equals(this.getArmorType())).count();
     }
 
     /**

@@ -121,6 +121,8 @@ public class NMRenderEvents {
         MorphHolderAttacher.getCurrentMorph(livingEntity).ifPresent(morph -> {
             event.setCanceled(true);
             EntityRenderer<LivingEntity> entityRenderer = MorphRenderers.getMorphRenderer(livingEntity, morph);
+            if(morph instanceof EntityMorph<?> entityMorph)
+                EntityMorphRenderSyncerRegistry.syncAllFrame(livingEntity, MorphUtil.getCachedEntity(livingEntity, entityMorph), entityMorph);
             render(livingEntity, poseStack, partialTick, entityRenderer, event.getMultiBufferSource(), event.getPackedLight());
         });
         renderingLivingPre = false;

@@ -30,6 +30,8 @@ public class GenericEntityMorphModel<T extends Entity> extends EntityModel<Abstr
 
     protected final EntityMorph<T> entityMorph;
     protected final EntityModel<T> delegate;
+    // The arm part the last Pre event left, which a listener may have swapped.
+    protected ModelPart renderedArm;
 
     public GenericEntityMorphModel(EntityMorph<T> entityMorph, @Nullable EntityModel<T> delegate) {
         // With no delegate the render-type function is RenderType::m_110458_; otherwise the
@@ -71,9 +73,11 @@ public class GenericEntityMorphModel<T extends Entity> extends EntityModel<Abstr
     @Override
     public boolean preRenderArmCallback(AbstractClientPlayer player, @NotNull PoseStack poseStack, float equippedProgress, float swingProgress, float partialTick, HumanoidArm side, LivingEntityRenderer<? super AbstractClientPlayer, EntityModel<AbstractClientPlayer>> renderer, EntityModel<AbstractClientPlayer> model, ModelPart arm) {
         // EVENT_BUS.post returns true when a listener cancelled the Pre event; false here tells
-        // the caller to skip the arm.
-        if (MinecraftForge.EVENT_BUS.post(new RenderEntityMorphArmEvent.Pre(player, this.entityMorph, poseStack, equippedProgress, swingProgress, partialTick, side, renderer, this, arm)))
+        // the caller to skip the arm. Otherwise the event's arm part is the one drawn.
+        RenderEntityMorphArmEvent.Pre preEvent = new RenderEntityMorphArmEvent.Pre(player, this.entityMorph, poseStack, equippedProgress, swingProgress, partialTick, side, renderer, this, arm);
+        if (MinecraftForge.EVENT_BUS.post(preEvent))
             return false;
+        this.renderedArm = preEvent.getArmModelPart();
         ArmRenderingUtil.transformArm(poseStack, equippedProgress, swingProgress, side, partialTick);
         if (this.delegate instanceof QuadrupedModel<?>) {
             // Applied after the shared arm transform. Left shifts x by +0.1 and right by -0.1 to
@@ -84,6 +88,11 @@ public class GenericEntityMorphModel<T extends Entity> extends EntityModel<Abstr
         // animation input zero.
         this.delegate.m_6973_(MorphUtil.getCachedEntity(player, this.entityMorph), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         return true;
+    }
+
+    @Override
+    public ModelPart getRenderedArmModelPart(ModelPart arm) {
+        return this.renderedArm;
     }
 
     @Override

@@ -61,6 +61,7 @@ import org.junit.jupiter.api.Test;
 class MorphRenderEventsTest {
     private static final List<String> drawn = new ArrayList<>();
     private static boolean cancelArm;
+    private static ModelPart swapArm;
     private static final MultiBufferSource BUFFER = type -> {
         drawn.add("buffer " + type.texture().m_135815_() + (MorphHandModel.renderingArm ? " arm" : ""));
         return new VertexConsumer() {};
@@ -79,14 +80,17 @@ class MorphRenderEventsTest {
         MinecraftForge.EVENT_BUS.addListener((RenderEntityMorphArmEvent.Pre event) -> {
             drawn.add("pre");
             event.setCanceled(cancelArm);
+            if (swapArm != null)
+                event.setArmRenderer(swapArm);
         });
-        MinecraftForge.EVENT_BUS.addListener((RenderEntityMorphArmEvent.Post event) -> drawn.add("post"));
+        MinecraftForge.EVENT_BUS.addListener((RenderEntityMorphArmEvent.Post event) -> drawn.add(event.getArmModelPart() == swapArm ? "post swapped" : "post"));
     }
 
     @AfterEach
     void clear() {
         drawn.clear();
         cancelArm = false;
+        swapArm = null;
     }
 
     private static LocalPlayer player(Morph morph, String variant) {
@@ -218,5 +222,11 @@ class MorphRenderEventsTest {
         cancelArm = true;
         assertTrue(renderHand(InteractionHand.MAIN_HAND, ItemStack.f_41583_));
         assertEquals(List.of("pre"), drawn);
+        // A Pre listener's swapped arm is the one drawn
+        drawn.clear();
+        cancelArm = false;
+        swapArm = new ModelPart(List.of(), Map.of());
+        assertTrue(renderHand(InteractionHand.MAIN_HAND, ItemStack.f_41583_));
+        assertEquals(List.of("pre", "buffer golem.png", "post swapped"), drawn);
     }
 }

@@ -17,9 +17,9 @@ public final class ChickenEntityMorphRenderSyncer extends EntityMorphRenderSynce
 	@Override
 	public void applyTick(LivingEntity morphed, Chicken chicken, EntityMorph<Chicken> entityMorph) {
 		// Parsed as (player && flag) || m_20096_(). A non-player morphed entity therefore depends
-		// only on the chicken's m_20096_().
+		// only on its own m_20096_().
 		final boolean groundOrFlying = morphed instanceof Player player &&
-				player.m_150110_().f_35935_ || chicken.m_20096_();
+				player.m_150110_().f_35935_ || morphed.m_20096_();
 		// The previous values are saved before they are updated, so both the old and the new value
 		// are kept.
 		chicken.f_28228_ = chicken.f_28227_;

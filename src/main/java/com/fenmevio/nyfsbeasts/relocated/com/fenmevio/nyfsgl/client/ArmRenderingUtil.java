@@ -35,6 +35,7 @@ public class ArmRenderingUtil
         poseStack.m_85836_();
         if (armProvider.preRenderArmCallback(player, poseStack, equippedProgress, swingProgress, Minecraft.m_91087_().m_91296_(), side, renderer, model, arm))
         {
+            arm = armProvider.getRenderedArmModelPart(arm);
             arm.m_104301_(poseStack, buffer.m_6299_(model.f_103106_.apply(renderer.m_5478_(player))), packedLight, OverlayTexture.f_118083_);
             armProvider.postRenderArmCallback(player, poseStack, renderer, model, arm);
         }

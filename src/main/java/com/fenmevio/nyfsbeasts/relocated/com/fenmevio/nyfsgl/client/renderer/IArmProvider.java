@@ -29,6 +29,14 @@ public interface IArmProvider<M extends EntityModel<AbstractClientPlayer>>
         return true;
     }
 
+    /**
+     * The part drawn after preRenderArmCallback, which may have swapped the given one.
+     */
+    default ModelPart getRenderedArmModelPart(ModelPart arm)
+    {
+        return arm;
+    }
+
     default void postRenderArmCallback(AbstractClientPlayer player, PoseStack poseStack, LivingEntityRenderer<? super AbstractClientPlayer, M> renderer, M model, ModelPart armModelPart)
     {
     }
