@@ -1,6 +1,5 @@
 package com.fenmevio.nyfsbeasts.entity;
 
-import com.fenmevio.nyfsbeasts.cap.BeastHolder;
 import com.fenmevio.nyfsbeasts.cap.BeastHolderAttacher;
 import com.fenmevio.nyfsbeasts.init.TagInit;
 
@@ -80,8 +79,7 @@ public class WereWolf extends Monster implements IAnimatable {
     public boolean m_7327_(Entity pEntity) {
         // Targets without the BeastHolder capability are left unchanged. Targets that are already
         // lycans are never rerolled.
-        BeastHolderAttacher.getBeastHolder(pEntity).ifPresent(beastHolder -> {
-           BeastHolder cap = (BeastHolder) beastHolder;
+        BeastHolderAttacher.getBeastHolder(pEntity).ifPresent(cap -> {
             // one in ten hits turns the target into a lycan
             if(!cap.isLycan() && this.f_19796_.nextInt(10)==0) {
                 cap.setLycan(true);

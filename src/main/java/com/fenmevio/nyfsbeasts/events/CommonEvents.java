@@ -24,10 +24,10 @@ public class CommonEvents
         {
             return;
         }
-        float f = event.player.f_19853_.m_46941_();
+        float moonPhase = event.player.f_19853_.m_46941_();
         boolean night = event.player.f_19853_.m_46462_();
         // Full moon at night turns lycans into werewolves; otherwise their morph is cleared
-        if(f==0.0&&night)
+        if(moonPhase==0.0&&night)
         {
             // Only sets a morph when none is active, so the werewolf morph is applied once rather
             // than on every tick. With no stored variant the default werewolf is used.
@@ -101,7 +101,7 @@ public class CommonEvents
                 BeastHolderAttacher.getBeastHolder(defendingPlayer).ifPresent(defendingBeastHolder -> {
                     // Already-lycan defenders are skipped; the flag alone is set, and the morph
                     // follows on the next full-moon night tick.
-                    if(attackingBeastHolder.isLycan() && !defendingBeastHolder.isLycan() && attackingBeastHolder.isLycan() && attackingPlayer.m_21187_().nextInt(10)==0)
+                    if(attackingBeastHolder.isLycan() && !defendingBeastHolder.isLycan() && attackingPlayer.m_21187_().nextInt(10)==0)
                     {
                         defendingBeastHolder.setLycan(true);
                     }

@@ -12,9 +12,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.ai.village.poi.PoiType;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerTrades;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.fml.util.ObfuscationReflectionHelper;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -34,7 +32,7 @@ public class VillagerInit {
      * and are only resolved when the register fires.
      */
     public static final RegistryObject<PoiType> BEASTHUNTER_POI = POINT_OF_INTEREST_TYPES.register(
-            "beast_hunter", () -> new PoiType("beast_hunter", PoiType.m_27372_((Block) BlockInit.TROPHY_STAND.get()), 1, 1)
+            "beast_hunter", () -> new PoiType("beast_hunter", PoiType.m_27372_(BlockInit.TROPHY_STAND.get()), 1, 1)
     );
 
     /**
@@ -106,7 +104,7 @@ public class VillagerInit {
         };
         // One crossbow costs 32 emeralds, with only 2 uses and 30 XP.
         VillagerTrades.ItemListing[] beastHunterLevel5 = new VillagerTrades.ItemListing[]{
-                new VillagerTrades.ItemsForEmeralds((Item) ItemInit.BEAST_HUNTER_CROSSBOW.get(), 32, 1, 2, 30),
+                new VillagerTrades.ItemsForEmeralds(ItemInit.BEAST_HUNTER_CROSSBOW.get(), 32, 1, 2, 30),
 
         };
         // Keys 1 to 5 are the trade levels. put replaces any entry this profession already has, so

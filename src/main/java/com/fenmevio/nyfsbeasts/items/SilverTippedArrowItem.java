@@ -3,7 +3,6 @@ package com.fenmevio.nyfsbeasts.items;
 import com.fenmevio.nyfsbeasts.entity.SilverTippedArrowEntity;
 import com.fenmevio.nyfsbeasts.init.EntityInit;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
@@ -25,8 +24,7 @@ public class SilverTippedArrowItem extends ArrowItem {
      */
     @Override
     public AbstractArrow m_6394_(Level world, ItemStack stack, LivingEntity player) {
-        SilverTippedArrowEntity arrowentity = new SilverTippedArrowEntity((EntityType) EntityInit.SILVER_TIPPED_ARROW_ENTITY.get(), player,world);
-        return arrowentity;
+        return new SilverTippedArrowEntity(EntityInit.SILVER_TIPPED_ARROW_ENTITY.get(), player,world);
     }
     @Override
     public boolean isInfinite(ItemStack stack, ItemStack bow, Player player) {

@@ -17,7 +17,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.world.WorldEvent;
@@ -109,18 +108,18 @@ public class MorphUtil {
      * this method will replace the entity with a new one from the given {@link EntityMorph}.
      */
     public static <T extends Entity> T getCachedEntity(LivingEntity livingEntity, EntityMorph<T> entityMorph) {
-        MorphData pair = CACHED_MORPH_ENTITIES.get(livingEntity);
-        CompoundTag nbtData = (CompoundTag)MorphHolderAttacher.getMorphHolder(livingEntity)
+        MorphData morphData = CACHED_MORPH_ENTITIES.get(livingEntity);
+        CompoundTag nbtData = MorphHolderAttacher.getMorphHolder(livingEntity)
                 .resolve().map(MorphHolder::getEntityMorphNbtData).orElse(null);
         // The morph is compared by reference and the NBT by value. A null NBT matches only a
         // previous null.
-        if (pair != null && ((EntityMorph<?>) pair.entityMorph) == (entityMorph)
-                && Objects.equals(pair.nbtData, nbtData)) {
-            return (T) pair.entity;
+        if (morphData != null && morphData.entityMorph == entityMorph
+                && Objects.equals(morphData.nbtData, nbtData)) {
+            return (T) morphData.entity;
         }
         // The result is null-checked below. A null entity is still cached and returned, so callers
         // must handle null.
-        T entity = (T) ((EntityType) entityMorph.getEntityTypeSupplier().get()).m_20615_(livingEntity.f_19853_);
+        T entity = entityMorph.getEntityTypeSupplier().get().m_20615_(livingEntity.f_19853_);
         if (entity != null && nbtData != null) {
             entity.m_20258_(nbtData);
         }

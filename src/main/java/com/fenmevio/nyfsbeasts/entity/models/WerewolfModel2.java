@@ -222,16 +222,14 @@ public class WerewolfModel2<T extends Player> extends EntityModel<T> {
 	@Override
 	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
 			float headPitch) {
-		float divisor = 1f;
-
 		// Degrees to radians, so a netHeadYaw of 90 gives about 1.571.
 		this.head.f_104204_ = netHeadYaw * ((float) Math.PI / 180F);
-		this.rightleg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * 1.4F * limbSwingAmount / divisor;
+		this.rightleg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
 		// The π phase shift puts the left leg opposite the right. With limbSwingAmount 1, each leg
 		// swings up to ±1.4.
-		this.leftleg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (float) Math.PI) * 1.4F * limbSwingAmount / divisor;
+		this.leftleg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (float) Math.PI) * 1.4F * limbSwingAmount;
 		// The tail shares the left leg's phase and amplitude.
-		this.tail.f_104205_ = Mth.m_14089_(limbSwing * 0.6662F + (float) Math.PI) * 1.4F * limbSwingAmount / divisor;
+		this.tail.f_104205_ = Mth.m_14089_(limbSwing * 0.6662F + (float) Math.PI) * 1.4F * limbSwingAmount;
 		// The body's twist and the arms start each frame from their rest pose in createBodyLayer,
 		// since the steps below move them or add onto them.
 		this.body.f_104204_ = 0.0F;

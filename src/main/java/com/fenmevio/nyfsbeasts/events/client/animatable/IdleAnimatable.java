@@ -25,7 +25,7 @@ public class IdleAnimatable extends MotionAttackAnimatable {
         AnimationController controller = event.getController();
         // This assumes the event carries at least one AbstractClientPlayer as extra data; with
         // none, get(0) throws. The field is overwritten on every call.
-        player = (AbstractClientPlayer) event.getExtraDataOfType(AbstractClientPlayer.class).get(0);
+        player = event.getExtraDataOfType(AbstractClientPlayer.class).get(0);
         // While an attack animation is active, the run/walk/crouch/idle branches below are skipped
         // entirely.
         if(AnimationHolderAttacher.getAnimationHolderUnwrap(player).getCurrentAttackAnimation() != null){
@@ -51,7 +51,7 @@ public class IdleAnimatable extends MotionAttackAnimatable {
     @Override
     protected  <E extends IAnimatable> PlayState attackAnimationEvent(AnimationEvent<E> event) {
         AnimationController controller = event.getController();
-        player = (AbstractClientPlayer) event.getExtraDataOfType(AbstractClientPlayer.class).get(0);
+        player = event.getExtraDataOfType(AbstractClientPlayer.class).get(0);
         if(AnimationHolderAttacher.getAnimationHolderUnwrap(player).getCurrentAttackAnimation() != null){
             controller.setAnimation(AnimationHolderAttacher.getAnimationHolderUnwrap(player).getCurrentAttackAnimation().getAnimations(player).toGeckolibBuilder());
             return super.attackAnimationEvent(event);
