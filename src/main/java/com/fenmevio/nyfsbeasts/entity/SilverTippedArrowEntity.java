@@ -34,8 +34,8 @@ public class SilverTippedArrowEntity extends AbstractArrow {
         m_36781_(5.0);
     }
 
-    public SilverTippedArrowEntity(EntityType<SilverTippedArrowEntity> itaEntitytype, Level worldIn, double x, double y, double z) {
-        super(itaEntitytype, x, y, z, worldIn);
+    public SilverTippedArrowEntity(EntityType<SilverTippedArrowEntity> entityType, Level worldIn, double x, double y, double z) {
+        super(entityType, x, y, z, worldIn);
     }
 
     @Override

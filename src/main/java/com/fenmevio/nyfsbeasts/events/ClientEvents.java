@@ -31,7 +31,7 @@ import software.bernie.geckolib3.renderers.geo.GeoArmorRenderer;
 public class ClientEvents
 {
     @SubscribeEvent
-    public static void registerRenderers(FMLClientSetupEvent event)
+    public static void registerItemProperties(FMLClientSetupEvent event)
     {
         // With no entity all three properties stay 0. Otherwise pull is the gap between m_41779_
         // of the stack and m_21212_ of the entity divided by 20, so a gap of 10 gives 0.5. It
@@ -70,12 +70,8 @@ public class ClientEvents
         // reads per bone; the left hand uses x = -0.6.
         MorphRenderers.registerPlayerMorphRenderer(MorphInit.WEREWOLF.get(), (manager)->new BaseMorphRenderer<>(manager,new MorphHandModel<>("nyfsbeasts","werewolf",new MorphHandModel.Properties().handTranslation(new Vector3f(0.6f,1,0)).handRotation(new Vector3f(-90,0,0)),true),new IdleAnimatable()));
     }
-    /**
-     * Overloads the setup handler's name; Forge picks the handler by its event parameter type, so
-     * both run.
-     */
     @SubscribeEvent
-    public static void registerRenderers(EntityRenderersEvent.AddLayers pEvent) {
+    public static void registerArmorRenderers(EntityRenderersEvent.AddLayers pEvent) {
         // One renderer instance serves every NoviceArmorItem.
         GeoArmorRenderer.registerArmorRenderer(NoviceArmorItem.class,new NoviceArmorRenderer());
     }

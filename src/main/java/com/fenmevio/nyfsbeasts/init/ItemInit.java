@@ -61,7 +61,7 @@ public class ItemInit {
      */
     public static final ArmorCollection<GenericArmorItem> NOVICE_ARMOR = ArmorCollection.registerCollection("novice", BeastHunterMaterial.NOVICE,
             new Item.Properties().m_41491_(CreativeModeTab.f_40753_),
-            (material,slot,properties, name)-> new NoviceArmorItem(material,slot,properties,name));
+            (armorType,material,slot, properties)-> new NoviceArmorItem(armorType,material,slot,properties));
 
 
     public static final RegistryObject<SilverTippedArrowItem> SILVER_TIPPED_ARROW = ITEMS.register("silver_tipped_arrow", ()-> new SilverTippedArrowItem(new Item.Properties().m_41487_(64).m_41491_(CreativeModeTab.f_40757_)));

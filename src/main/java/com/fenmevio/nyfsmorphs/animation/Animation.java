@@ -105,10 +105,10 @@ public class Animation extends ForgeRegistryEntry<Animation> {
          * Appends to the current sequence, creating it on first use. A later animations() call
          * replaces everything added here.
          */
-        public T animation(AnimationData animationHolder) {
+        public T animation(AnimationData animationData) {
             if (this.animations == null)
                 this.animations = new Animations();
-            this.animations.addAnimation(animationHolder);
+            this.animations.addAnimation(animationData);
             return getSelf();
         }
 

@@ -31,20 +31,20 @@ public class WerewolfRenderer2 extends LivingEntityRenderer<Player, WerewolfMode
         public ResourceLocation m_5478_(Player pEntity) {
             // The lambda can't assign a local, so AtomicInteger holds the value. It starts at 0,
             // so with no beast holder the base texture is used.
-            AtomicInteger bop = new AtomicInteger();
+            AtomicInteger value = new AtomicInteger();
             // The holder comes from pEntity, so each player drawn here gets its own texture.
             BeastHolderAttacher.getBeastHolder(pEntity).ifPresent((holder)-> {
-                bop.set(holder.getValue());
+                value.set(holder.getValue());
             });
             // 1 is fire, 2 earth, 3 water and 4 dark. Any other value falls through to the base
             // texture.
-            if (bop.get() == 1) {
+            if (value.get() == 1) {
                 return FIRE_LOCATION;
-            } else if (bop.get() == 2) {
+            } else if (value.get() == 2) {
                 return EARTH_LOCATION;
-            } else if (bop.get() == 3) {
+            } else if (value.get() == 3) {
                 return WATER_LOCATION;
-            } else if (bop.get() == 4) {
+            } else if (value.get() == 4) {
                 return DARK_LOCATION;
             }
             return BASE_LOCATION;

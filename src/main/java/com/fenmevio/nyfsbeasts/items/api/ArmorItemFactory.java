@@ -10,7 +10,7 @@ public interface ArmorItemFactory<T extends ArmorItem> {
     /**
      * Passes no effects, so sets built with DEFAULT get an empty set bonus.
      */
-    ArmorItemFactory<GenericArmorItem> DEFAULT = (name, material, slot, properties) -> new GenericArmorItem(name, material, slot, properties);
+    ArmorItemFactory<GenericArmorItem> DEFAULT = (armorType, material, slot, properties) -> new GenericArmorItem(armorType, material, slot, properties);
 
-    T create(String name, ArmorMaterial material, EquipmentSlot slot, Item.Properties properties);
+    T create(String armorType, ArmorMaterial material, EquipmentSlot slot, Item.Properties properties);
 }

@@ -48,21 +48,21 @@ public class ArmRenderingUtil
      */
     public static void transformArm(PoseStack poseStack, float equippedProgress, float swingProgress, HumanoidArm side, float partialTick)
     {
-        float f = side != HumanoidArm.LEFT ? 1.0F : -1.0F;
+        float mirror = side != HumanoidArm.LEFT ? 1.0F : -1.0F;
         float sqrtSwing = (float) Math.sqrt(swingProgress);
         float x = -0.3F * (float) Math.sin(sqrtSwing * Math.PI);
         float y = 0.4F * (float) Math.sin(sqrtSwing * Math.PI * 2);
         float z = -0.4F * (float) Math.sin(swingProgress * Math.PI);
-        poseStack.m_85837_(f * (x + 0.64000005F), y - 0.6F + equippedProgress * -0.6F, z - 0.71999997F);
-        poseStack.m_85845_(Vector3f.f_122225_.m_122240_(f * 45.0F));
+        poseStack.m_85837_(mirror * (x + 0.64000005F), y - 0.6F + equippedProgress * -0.6F, z - 0.71999997F);
+        poseStack.m_85845_(Vector3f.f_122225_.m_122240_(mirror * 45.0F));
         float swingRoll = (float) Math.sin(swingProgress * swingProgress * Math.PI);
         float swingYaw = (float) Math.sin(sqrtSwing * Math.PI);
-        poseStack.m_85845_(Vector3f.f_122225_.m_122240_(f * swingYaw * 70.0F));
-        poseStack.m_85845_(Vector3f.f_122227_.m_122240_(f * swingRoll * -20.0F));
-        poseStack.m_85837_(f * -1.0F, 3.6F, 3.5D);
-        poseStack.m_85845_(Vector3f.f_122227_.m_122240_(f * 120.0F));
+        poseStack.m_85845_(Vector3f.f_122225_.m_122240_(mirror * swingYaw * 70.0F));
+        poseStack.m_85845_(Vector3f.f_122227_.m_122240_(mirror * swingRoll * -20.0F));
+        poseStack.m_85837_(mirror * -1.0F, 3.6F, 3.5D);
+        poseStack.m_85845_(Vector3f.f_122227_.m_122240_(mirror * 120.0F));
         poseStack.m_85845_(Vector3f.f_122223_.m_122240_(200.0F));
-        poseStack.m_85845_(Vector3f.f_122225_.m_122240_(f * -135.0F));
-        poseStack.m_85837_(f * 5.6F, 0.0D, 0.0D);
+        poseStack.m_85845_(Vector3f.f_122225_.m_122240_(mirror * -135.0F));
+        poseStack.m_85837_(mirror * 5.6F, 0.0D, 0.0D);
     }
 }
