@@ -5,6 +5,7 @@ import com.fenmevio.nyfsmorphs.animation.ControllerType;
 import com.fenmevio.nyfsmorphs.capability.AnimationHolder;
 import com.fenmevio.nyfsmorphs.capability.AnimationHolderAttacher;
 import com.fenmevio.nyfsmorphs.capability.MorphHolderAttacher;
+import com.fenmevio.nyfsmorphs.common.HMMEntityMorphEventIds;
 import com.fenmevio.nyfsmorphs.morph.Morph;
 
 import net.minecraft.world.entity.EntityDimensions;
@@ -105,6 +106,6 @@ class NMCommonForgeEvents {
 		if (event.getEntity().f_19853_.f_46443_) return;
 		// Only attacks whose source entity is a LivingEntity broadcast the morph event.
 		if (!(event.getSource().m_7639_() instanceof LivingEntity attacker)) return;
-		MorphHolderAttacher.broadcastEntityMorphEvent(attacker, () -> EntityType.f_20460_, 1);
+		MorphHolderAttacher.broadcastEntityMorphEvent(attacker, () -> EntityType.f_20460_, HMMEntityMorphEventIds.IRON_GOLEM_ATTACK);
 	}
 }
