@@ -41,7 +41,7 @@ import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 
 /**
- * Loading the mods through the launcher fills the registries (issue 2, item 8); the event bus and
+ * Loading the mods through the launcher fills the registries; the event bus and
  * registry rules that loading rests on.
  */
 class LoadTest {

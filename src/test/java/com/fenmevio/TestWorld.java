@@ -14,7 +14,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
 /**
- * What the job tests share: an entity's holders, its client copy and the seed of a one-in-ten roll.
+ * What the tests share: an entity's holders, its client copy and the seed of a one-in-ten roll.
  */
 public final class TestWorld {
     private TestWorld() {

@@ -74,9 +74,9 @@ import software.bernie.geckolib3.geo.render.built.GeoBone;
 import software.bernie.geckolib3.renderers.geo.GeoArmorRenderer;
 
 /**
- * Issue 3: the nyfsbeasts gameplay jobs, run on the mods as the launcher loads them.
+ * The nyfsbeasts gameplay, run on the mods as the launcher loads them.
  */
-class BeastJobsTest {
+class BeastGameplayTest {
     @BeforeAll
     static void load() {
         Launcher.load(true);

@@ -39,7 +39,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 4: the beast holder, the morph holder and lycanthropy, on the mods as the launcher loads them.
+ * The beast holder, the morph holder and lycanthropy, on the mods as the launcher loads them.
  */
 class LycanthropyTest {
     // Day 0 is moon phase 0, and 13000 is past dusk.

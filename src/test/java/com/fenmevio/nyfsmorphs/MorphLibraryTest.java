@@ -60,10 +60,10 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 5: the animation holder, entity morphs and the morph helper calls, run on the mods as the
+ * The animation holder, entity morphs and the morph helper calls, run on the mods as the
  * launcher loads them. The animations and entity morphs are registered as a caller would.
  */
-class MorphJobsTest {
+class MorphLibraryTest {
     private static EntityMorph<WereWolf> werewolfMorph;
     private static EntityMorph<IronGolem> golemMorph;
     private static EntityMorph<ItemEntity> itemMorph;

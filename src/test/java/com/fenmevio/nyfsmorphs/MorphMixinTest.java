@@ -26,7 +26,7 @@ import net.minecraft.world.entity.animal.Chicken;
 import org.junit.jupiter.api.Test;
 
 /**
- * The nyfsmorphs mixins as the launcher applies them (issue 8). The jobs run in this class's copy
+ * The nyfsmorphs mixins as the launcher applies them. The checks run in this class's copy
  * inside the mixin loader, on the mods loaded there, and hand back what they saw as text.
  */
 class MorphMixinTest {

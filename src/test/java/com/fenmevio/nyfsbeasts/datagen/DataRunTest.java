@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The launcher's data run writes every generated file of issue 6 into a temporary folder.
+ * The launcher's data run writes every generated file into a temporary folder.
  */
 class DataRunTest {
     private static final List<String> ITEMS = List.of("darkwolf", "firewolf", "waterwolf", "earthwolf", "beast_hunter_crossbow",

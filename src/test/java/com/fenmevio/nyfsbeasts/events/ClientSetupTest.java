@@ -33,7 +33,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Client setup (issue 7, item 1): crossbow item properties, entity renderers in the dispatcher and
+ * Client setup: crossbow item properties, entity renderers in the dispatcher and
  * the werewolf's player morph renderer, from the launcher's client run.
  */
 class ClientSetupTest {

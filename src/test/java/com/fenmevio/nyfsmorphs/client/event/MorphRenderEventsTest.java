@@ -54,7 +54,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Morph render events (issue 7, items 2 and 3): morphed players and entities drawn by the morph
+ * Morph render events: morphed players and entities drawn by the morph
  * renderer, and the first-person morph arm. Buffer requests, item draws and arm events are logged
  * in order.
  */
