@@ -27,8 +27,8 @@ public class BaseMorphRenderer<T extends IAnimatable> extends GeoPlayerRenderer<
 	private float scale;
 	public ItemStack mainHand;
 	public ItemStack offHand;
-	public ResourceLocation whTexture;
-	public MultiBufferSource rtb;
+	public ResourceLocation texture;
+	public MultiBufferSource bufferSource;
 
 	/**
 	 * The model provider must be a MorphHandModel, since renderRecursively casts it and fails
@@ -46,10 +46,10 @@ public class BaseMorphRenderer<T extends IAnimatable> extends GeoPlayerRenderer<
 		// that call.
 		this.mainHand = player.m_6844_(EquipmentSlot.MAINHAND);
 		this.offHand = player.m_6844_(EquipmentSlot.OFFHAND);
-		this.whTexture = m_5478_(player);
-		this.rtb = buffer;
+		this.texture = m_5478_(player);
+		this.bufferSource = buffer;
 		super.render(player, entity, entityYaw, partialTick, matrixStack, buffer, packedLight);
-		// Only the hand fields are reset afterwards; whTexture and rtb keep their last values.
+		// Only the hand fields are reset afterwards; texture and bufferSource keep their last values.
 		this.mainHand = ItemStack.f_41583_;
 		this.offHand = ItemStack.f_41583_;
 	}
@@ -60,7 +60,7 @@ public class BaseMorphRenderer<T extends IAnimatable> extends GeoPlayerRenderer<
 		MorphHandModel model = (MorphHandModel)this.getGeoModelProvider();
 		Vector3f trans = model.getHandTranslation();
 		Vector3f rot = model.getHandRotation();
-		if(trans!=null && this.rtb!=null && this.whTexture!=null)
+		if(trans!=null && this.bufferSource!=null && this.texture!=null)
 		{
 			float xOffset = trans.m_122239_();
 			float yOffset = trans.m_122260_();
@@ -83,7 +83,7 @@ public class BaseMorphRenderer<T extends IAnimatable> extends GeoPlayerRenderer<
 					stack.m_85845_(Vector3f.f_122225_.m_122240_(yRot));
 					stack.m_85845_(Vector3f.f_122227_.m_122240_(zRot));
 					Minecraft.m_91087_().m_91291_()
-							.m_174269_(this.mainHand, ItemTransforms.TransformType.THIRD_PERSON_RIGHT_HAND, packedLight, packedOverlay, stack, this.rtb, 1);
+							.m_174269_(this.mainHand, ItemTransforms.TransformType.THIRD_PERSON_RIGHT_HAND, packedLight, packedOverlay, stack, this.bufferSource, 1);
 					stack.m_85849_();
 				}
 			}
@@ -97,14 +97,14 @@ public class BaseMorphRenderer<T extends IAnimatable> extends GeoPlayerRenderer<
 					stack.m_85845_(Vector3f.f_122224_.m_122240_(yRot));
 					stack.m_85845_(Vector3f.f_122226_.m_122240_(zRot));
 					Minecraft.m_91087_().m_91291_()
-							.m_174269_(this.offHand, ItemTransforms.TransformType.THIRD_PERSON_LEFT_HAND, packedLight, packedOverlay, stack, this.rtb, 1);
+							.m_174269_(this.offHand, ItemTransforms.TransformType.THIRD_PERSON_LEFT_HAND, packedLight, packedOverlay, stack, this.bufferSource, 1);
 					stack.m_85849_();
 				}
 			}
 		}
-		// Every bone is drawn with a consumer from rtb for whTexture, replacing whatever buffer
+		// Every bone is drawn with a consumer from bufferSource for texture, replacing whatever buffer
 		// was passed in.
-		buffer = rtb.m_6299_(RenderType.m_110473_(whTexture));
+		buffer = bufferSource.m_6299_(RenderType.m_110473_(texture));
 
 		super.renderRecursively(bone, stack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 	}
