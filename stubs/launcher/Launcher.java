@@ -127,9 +127,9 @@ public final class Launcher {
             }
             // Then the mod's subscribers for this side, on its bus or the game's.
             for (Class<?> c : classes) {
-                Mod.EventBusSubscriber s = c.getAnnotation(Mod.EventBusSubscriber.class);
-                if (s != null && id.equals(s.modid().isEmpty() ? owner(c, mods) : s.modid()) && Arrays.asList(s.value()).contains(dist))
-                    s.bus().bus().get().register(c);
+                Mod.EventBusSubscriber subscriber = c.getAnnotation(Mod.EventBusSubscriber.class);
+                if (subscriber != null && id.equals(subscriber.modid().isEmpty() ? owner(c, mods) : subscriber.modid()) && Arrays.asList(subscriber.value()).contains(dist))
+                    subscriber.bus().bus().get().register(c);
             }
         });
         post(new NewRegistryEvent());
@@ -164,7 +164,7 @@ public final class Launcher {
         event.runEnqueuedWork();
     }
 
-    // Every class under com.fenmevio in the class path's directories and jars, not initialised.
+    // Every class under com.fenmevio but the mixins, in the class path's directories and jars, not initialised.
     private static List<Class<?>> scan() {
         ClassLoader loader = Launcher.class.getClassLoader();
         TreeSet<String> names = new TreeSet<>();

@@ -37,11 +37,11 @@ public final class Matrix4f {
     }
 
     public static Matrix4f m_27653_(float x, float y, float z) {
-        Matrix4f t = new Matrix4f();
-        t.m_27624_();
-        t.m[3] = x;
-        t.m[7] = y;
-        t.m[11] = z;
-        return t;
+        Matrix4f translation = new Matrix4f();
+        translation.m_27624_();
+        translation.m[3] = x;
+        translation.m[7] = y;
+        translation.m[11] = z;
+        return translation;
     }
 }

@@ -40,8 +40,8 @@ public class CompoundTag implements Tag {
     }
 
     public boolean m_128425_(String key, int type) {
-        Object o = tags.get(key);
-        return type == f_178197_ ? o instanceof String : type == f_178198_ ? o instanceof CompoundTag : type == 99 && o instanceof Number;
+        Object value = tags.get(key);
+        return type == f_178197_ ? value instanceof String : type == f_178198_ ? value instanceof CompoundTag : type == 99 && value instanceof Number;
     }
 
     public String m_128461_(String key) {
@@ -74,14 +74,14 @@ public class CompoundTag implements Tag {
     public void write(DataOutput out) throws IOException {
         for (Map.Entry<String, Object> e : tags.entrySet()) {
             Object v = e.getValue();
-            int type = v instanceof Byte ? 1 : v instanceof Integer ? 3 : v instanceof Float ? 5 : v instanceof String ? 8 : 10;
+            int type = v instanceof Byte ? 1 : v instanceof Integer ? 3 : v instanceof Float ? 5 : v instanceof String ? f_178197_ : f_178198_;
             out.writeByte(type);
             out.writeUTF(e.getKey());
             switch (type) {
                 case 1 -> out.writeByte((Byte) v);
                 case 3 -> out.writeInt((Integer) v);
                 case 5 -> out.writeFloat((Float) v);
-                case 8 -> out.writeUTF((String) v);
+                case f_178197_ -> out.writeUTF((String) v);
                 default -> ((CompoundTag) v).write(out);
             }
         }
@@ -96,7 +96,7 @@ public class CompoundTag implements Tag {
                 case 1 -> in.readByte();
                 case 3 -> in.readInt();
                 case 5 -> in.readFloat();
-                case 8 -> in.readUTF();
+                case f_178197_ -> in.readUTF();
                 default -> read(in);
             });
         }

@@ -37,10 +37,10 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> f_203867_, ResourceLo
         String file = "data/" + key.f_203868_.m_135827_() + "/tags/" + folder + "/" + key.f_203868_.m_135815_() + ".json";
         try (InputStream in = TagKey.class.getClassLoader().getResourceAsStream(file)) {
             if (in == null) return values;
-            for (JsonElement e : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("values")) {
-                String s = e.getAsString();
-                if (s.startsWith("#")) values.addAll(load(new TagKey<>(key.f_203867_, new ResourceLocation(s.substring(1)))));
-                else values.add(new ResourceLocation(s));
+            for (JsonElement element : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("values")) {
+                String value = element.getAsString();
+                if (value.startsWith("#")) values.addAll(load(new TagKey<>(key.f_203867_, new ResourceLocation(value.substring(1)))));
+                else values.add(new ResourceLocation(value));
             }
         } catch (java.io.IOException ex) {
             throw new java.io.UncheckedIOException(ex);

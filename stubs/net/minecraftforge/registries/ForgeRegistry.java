@@ -40,10 +40,9 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     // A vanilla registry (entries of any type) is made when first named, after Forge's own.
-    @SuppressWarnings("unchecked")
     static synchronized ResourceLocation vanilla(ResourceLocation name) {
         if (ForgeRegistries.BLOCKS != null && !REGISTRIES.containsKey(name))
-            create(name, (Class<Object>) Object.class, true);
+            create(name, Object.class, true);
         return name;
     }
 

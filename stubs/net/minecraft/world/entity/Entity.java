@@ -74,7 +74,7 @@ public abstract class Entity {
     public CompoundTag m_20240_(CompoundTag tag) {
         CompoundTag caps = new CompoundTag();
         capabilities.forEach((key, provider) -> {
-            if (provider instanceof INBTSerializable<?> s) caps.m_128365_(key.toString(), ((INBTSerializable<CompoundTag>) s).serializeNBT());
+            if (provider instanceof INBTSerializable<?> serializable) caps.m_128365_(key.toString(), ((INBTSerializable<CompoundTag>) serializable).serializeNBT());
         });
         tag.m_128365_("ForgeCaps", caps);
         m_7380_(tag);
@@ -85,8 +85,8 @@ public abstract class Entity {
     public void m_20258_(CompoundTag tag) {
         CompoundTag caps = tag.m_128469_("ForgeCaps");
         capabilities.forEach((key, provider) -> {
-            if (provider instanceof INBTSerializable<?> s && caps.m_128441_(key.toString()))
-                ((INBTSerializable<CompoundTag>) s).deserializeNBT(caps.m_128469_(key.toString()));
+            if (provider instanceof INBTSerializable<?> serializable && caps.m_128441_(key.toString()))
+                ((INBTSerializable<CompoundTag>) serializable).deserializeNBT(caps.m_128469_(key.toString()));
         });
         m_7378_(tag);
     }

@@ -22,17 +22,17 @@ public class Ingredient {
     public static Ingredient m_43929_(ItemLike... items) {
         List<JsonObject> values = new ArrayList<>();
         for (ItemLike item : items) {
-            JsonObject o = new JsonObject();
-            o.addProperty("item", item.m_5456_().getRegistryName().toString());
-            values.add(o);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("item", item.m_5456_().getRegistryName().toString());
+            values.add(entry);
         }
         return new Ingredient(values);
     }
 
     public static Ingredient m_204132_(TagKey<Item> tag) {
-        JsonObject o = new JsonObject();
-        o.addProperty("tag", tag.f_203868_().toString());
-        return new Ingredient(List.of(o));
+        JsonObject entry = new JsonObject();
+        entry.addProperty("tag", tag.f_203868_().toString());
+        return new Ingredient(List.of(entry));
     }
 
     public JsonElement m_43942_() {

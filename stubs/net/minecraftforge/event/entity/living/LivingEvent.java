@@ -19,8 +19,8 @@ public class LivingEvent extends EntityEvent {
 
     @Cancelable
     public static class LivingUpdateEvent extends LivingEvent {
-        public LivingUpdateEvent(LivingEntity e) {
-            super(e);
+        public LivingUpdateEvent(LivingEntity entity) {
+            super(entity);
         }
     }
 }

@@ -46,7 +46,7 @@ public abstract class GeoArmorRenderer<T extends ArmorItem & IAnimatable> {
         renderers.put(itemClass, renderer);
     }
 
-    public static GeoArmorRenderer<?> getRenderer(Class<? extends ArmorItem> item) {
-        return renderers.get(item);
+    public static GeoArmorRenderer<?> getRenderer(Class<? extends ArmorItem> itemClass) {
+        return renderers.get(itemClass);
     }
 }
